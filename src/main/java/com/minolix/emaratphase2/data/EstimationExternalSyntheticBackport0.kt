@@ -1,0 +1,3 @@
+package com.minolix.emaratphase2.data
+
+class EstimationExternalSyntheticBackport0

@@ -1,0 +1,11 @@
+package com.minolix.emaratphase2.modules.order.model
+
+import com.minolix.emaratphase2.data.Response
+
+/**
+ * Both fields may be null, so callers must handle a missing result list.
+ */
+data class ProductResponse(
+    val response: Response?,
+    val result: List<Product>?,
+)

@@ -1,0 +1,1 @@
+package com.minolix.emaratphase2.modules.servicerequest.view.confirmation
