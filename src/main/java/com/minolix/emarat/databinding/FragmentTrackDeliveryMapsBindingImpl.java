@@ -103,6 +103,11 @@ public class FragmentTrackDeliveryMapsBindingImpl extends FragmentTrackDeliveryM
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copies and clears the flags under the lock. A setOrder arriving mid-pass sets a fresh
         // bit and is handled by a later pass, not lost.

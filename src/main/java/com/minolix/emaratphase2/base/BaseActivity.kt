@@ -277,6 +277,8 @@ open class BaseActivity : FragmentActivity() {
 
                 }
 
+                else -> {}
+
 
 
 
@@ -295,7 +297,10 @@ open class BaseActivity : FragmentActivity() {
      * Reads a shared global that any started BaseActivity keeps updated.
      */
     protected val isNetworkConnected: Boolean
+        @JvmName("isNetworkConnectedValue")
         get() = Constants.isNetworkConnected
+
+    fun isNetworkConnected(): Boolean = Constants.isNetworkConnected
 
 
     override fun onStart() {

@@ -22,6 +22,10 @@ open class BaseFragment : Fragment() {
         return Constants.isNetworkConnected()
     }
 
+    protected val isNetworkConnected: Boolean
+        @JvmName("isNetworkConnectedValue")
+        get() = Constants.isNetworkConnected()
+
     fun showInfoDialog(msg: String, handler: SweetAlertDialog.OnSweetClickListener) {
         // requireContext() throws if the fragment is not attached, so these dialog helpers must
         // only be called while it is attached.
@@ -92,6 +96,10 @@ open class BaseFragment : Fragment() {
             handler
         )
     }
+
+    fun String.showInfoDialog(handler: SweetAlertDialog.OnSweetClickListener) = showInfoDialog(this, handler)
+
+    fun String.showErrorDialog(handler: SweetAlertDialog.OnSweetClickListener) = showErrorDialog(this, handler)
 
     /**
      * Does nothing when the fragment has no activity; otherwise pops the top back-stack entry

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.minolix.emarat.R
-import com.minolix.emarat.databinding.FragmentTandcDialogBinding
+import com.minolix.emarat.databinding.FragmentMaintenanceRequestDialogBinding
 import com.minolix.emaratphase2.interfaces.TandCHandler
 import com.minolix.emaratphase2.utilities.htmlconverter.HtmlConverter
 import com.minolix.emaratphase2.utilities.htmlconverter.model.CustomizeData
@@ -23,7 +23,7 @@ private const val ARG_TC = "tandc"
  */
 class MaintenanceRequestDialogFragment : DialogFragment(), View.OnClickListener {
     private var tcData: String? = null
-    private lateinit var binding: FragmentTandcDialogBinding
+    private lateinit var binding: FragmentMaintenanceRequestDialogBinding
     private var listener: TandCHandler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class MaintenanceRequestDialogFragment : DialogFragment(), View.OnClickListener 
     companion object {
         @JvmStatic
         fun newInstance(tcData: String) =
-            TermsAndConditionsDialogFragment().apply {
+            MaintenanceRequestDialogFragment().apply {
                 val bundle = Bundle()
                 bundle.putString(ARG_TC, tcData)
                 this.arguments = bundle

@@ -1,3 +1,5 @@
+@file:JvmName("ServiceRequestKt")
+
 package com.minolix.emaratphase2.data
 
 import android.widget.ImageView

@@ -9,7 +9,7 @@ data class SubAccountDetail(
     val fullName: String?,
     val id: Long?,
     val mobile: String?,
-    val roles: List<Int?>?,
+    val roles: List<Int>?,
     val status: String?,
     val statusId: Int?
 )

@@ -2,6 +2,7 @@ package com.minolix.emaratphase2.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class User(
         var connectionType:String? =null,
@@ -188,7 +189,7 @@ data class User(
             val partialTenantDetails             = if (source.readInt()==0) null else PartialTenantDetails.CREATOR.createFromParcel(source)
             val companyLogo                      = source.readString()
             val companyName                      = source.readString()
-            val amcDetails                       = if (source.readInt()==0) null else AmcDetails.CREATOR.createFromParcel(source)
+            val amcDetails                       = if (source.readInt()==0) null else parcelableCreator<AmcDetails>().createFromParcel(source)
 
             // The constructor arguments are positional and must follow the property declaration
             // order of User, not the read order.

@@ -28,9 +28,9 @@ class ApiStatus {
         this.statusEnum = statusEnum
     }
 
-    internal constructor(statusEnum: StatusEnum, data: Any) {
-        this.data = data
-        this.statusEnum = statusEnum
+    internal constructor(status: StatusEnum, value: Any) {
+        this.data = value
+        this.statusEnum = status
     }
 
     internal constructor(statusEnum: StatusEnum) {
@@ -59,4 +59,8 @@ class ApiStatus {
     fun jsonObject(): JsonObject = jsonObject
 
     fun getStatus(): StatusEnum = statusEnum
+
+    fun getStatusEnum(): StatusEnum = statusEnum
+
+    fun getData(): Any? = data
 }

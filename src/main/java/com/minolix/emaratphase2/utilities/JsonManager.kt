@@ -640,17 +640,12 @@ class JsonManager {
 
     companion object {
         /**
-         * Created when the companion is initialised. instance hands out this shared object and
-         * rebuilds it whenever the field is null.
+         * The one shared object, read as JsonManager.instance or JsonManager.getInstance().
          */
-        private var ourInstance: JsonManager? = JsonManager()
+        @JvmField
+        val instance: JsonManager = JsonManager()
 
-        val instance: JsonManager
-            get() {
-                if (ourInstance == null) {
-                    ourInstance = JsonManager()
-                }
-                return ourInstance as JsonManager
-            }
+        @JvmStatic
+        fun getInstance(): JsonManager = instance
     }
 }

@@ -120,26 +120,26 @@ class UserBasedTCActivity : BaseActivity() {
         binding.tvAbout.setOnClickListener {
             // The form id is static state read by StaticActivity, so it must be set before
             // startActivity.
-            StaticActivity.setFormID(FormType.ABOUT_US.type)
+            StaticActivity.formID = FormType.ABOUT_US.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()
         }
         binding.tvAdvantages.setOnClickListener {
-            StaticActivity.setFormID(FormType.ADVANTAGES.type)
+            StaticActivity.formID = FormType.ADVANTAGES.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()
         }
         binding.tvHowItWork.setOnClickListener {
-            StaticActivity.setFormID(FormType.HOW_IT_WORKS.type)
+            StaticActivity.formID = FormType.HOW_IT_WORKS.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()
         }
         binding.tvTermsCondition.setOnClickListener {
 
-            StaticActivity.setFormID(FormType.GENERAL_TC.type)
+            StaticActivity.formID = FormType.GENERAL_TC.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()
@@ -180,7 +180,7 @@ class UserBasedTCActivity : BaseActivity() {
             Constants.loggedInUser = it
 
         }
-        DashBoardTenantActivity.setBillsExist(false)
+        DashBoardTenantActivity.isBillsExist = false
         startActivity(Intent(this, DashBoardTenantActivity::class.java))
         // finishAffinity drops the whole onboarding stack, so Back from the dashboard cannot
         // return to this screen.

@@ -78,7 +78,7 @@ class ProductDetailsDialogFragment : BottomSheetDialogFragment(), View.OnClickLi
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        user = Constants.getLoggedInUser()
+        user = Constants.loggedInUser
         binding.product = product
         addObserver()
         dialog?.setCancelable(true)
@@ -204,8 +204,8 @@ class ProductDetailsDialogFragment : BottomSheetDialogFragment(), View.OnClickLi
         handlerYes: SweetAlertDialog.OnSweetClickListener,
         handlerNo: SweetAlertDialog.OnSweetClickListener
     ) {
-        showAlert(
-            SweetAlertDialog(requireContext()), AlertType.INFO, getString(R.string.info),
+        SweetAlertDialog(requireContext()).showAlert(
+            AlertType.INFO, getString(R.string.info),
             msg, getString(R.string.yes), getString(R.string.no), handlerYes, handlerNo
         )
     }

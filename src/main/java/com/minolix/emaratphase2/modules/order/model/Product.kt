@@ -2,9 +2,12 @@ package com.minolix.emaratphase2.modules.order.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "cart")
 data class Product(
-    var cartId: Int,
+    @PrimaryKey var cartId: Int,
     val unitPrice: Double,
     val categoryId: Int,
     val productId: Int,

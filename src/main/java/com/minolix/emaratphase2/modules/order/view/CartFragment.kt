@@ -122,7 +122,7 @@ class CartFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
         binding.tiExpectedDate.setText(strDate)
         // Preferred Delivery Date Time
 
-        user = Constants.getLoggedInUser()
+        user = Constants.loggedInUser
 
         binding.tiExpectedDate.setOnClickListener {
             // The picker always opens on the moment captured when the view was set up, not on the
@@ -295,7 +295,7 @@ class CartFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
         // With only one option, it is preselected so checkout works without a tap.
         if(items.size == 1){
             items.forEach {
-                it.setSelected(true)
+                it.isSelected = true
             }
         }
 
@@ -409,9 +409,9 @@ class CartFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
         val firstItem = items[0]
 
         val paymentParam = PaymentParam(
-            paymentAmount = totalAmont,
+            amount = totalAmont,
             paymentMethodId = paymentID,
-            transactionID = "No Ref No"
+            transactionRefNo = "No Ref No"
         )
 
         val orderIems: ArrayList<OrderItem> = ArrayList()
@@ -430,14 +430,14 @@ class CartFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
         // deliveryDate is whatever the last date/time pick stored, or the time the view was set up
         // if nothing was picked.
         val param = PlaceOrderParam(
-            Orders = orderIems,
-            Payment = paymentParam,
+            orderItems = orderIems,
+            payment = paymentParam,
             tenantId = firstItem.tenantId ?: 0L,
-            Amount = totalAmont,
-            Vat = totalVat,
-            ownedById = firstItem.userID,
-            isCartOrder = firstItem.isShopOrder,
-            deliveryDate = Constants.preferredDateTime
+            totalAmount = totalAmont,
+            totalVat = totalVat,
+            userId = firstItem.userID,
+            isShopOrder = firstItem.isShopOrder,
+            preferredDateTime = Constants.preferredDateTime
         )
 
         if (isNetworkConnected()) {

@@ -244,8 +244,8 @@ class SavedCardListFragment : BaseFragment() {
 
         @JvmStatic
         fun newInstance(
-            products: ArrayList<Product>,
-            bills: ArrayList<Bill>,
+            products: ArrayList<Product>?,
+            bills: ArrayList<Bill>?,
             paymentID: Int,
             totalAmount: Double
         ) =

@@ -43,7 +43,7 @@ class OrderViewModel(private val repository: CartRepository) : ViewModel() {
     /**
      * Collects the repository flow only while this LiveData has an active observer.
      */
-    val products: LiveData<List<Product>> = repository.getProducts().asLiveData()
+    val products: LiveData<List<Product>> = repository.products.asLiveData()
 
     /**
      * One stream carries the result of every request below, so observers must tell results apart

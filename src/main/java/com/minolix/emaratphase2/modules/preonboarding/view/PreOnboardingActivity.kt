@@ -115,24 +115,24 @@ class PreOnboardingActivity : BaseActivity() {
         binding.tvAdvantages.setOnClickListener {
             // The form ID is set on StaticActivity before it starts because the intent carries no
             // extra to choose the page.
-            StaticActivity.setFormID(FormType.ADVANTAGES.type)
+            StaticActivity.formID = FormType.ADVANTAGES.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
         }
 
         binding.tvAbout.setOnClickListener {
-            StaticActivity.setFormID(FormType.ABOUT_US.type)
+            StaticActivity.formID = FormType.ABOUT_US.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
         }
 
         binding.tvHowItWork.setOnClickListener {
-            StaticActivity.setFormID(FormType.HOW_IT_WORKS.type)
+            StaticActivity.formID = FormType.HOW_IT_WORKS.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
         }
         binding.tvTermsCondition.setOnClickListener {
-            StaticActivity.setFormID(FormType.GENERAL_TC.type)
+            StaticActivity.formID = FormType.GENERAL_TC.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
         }

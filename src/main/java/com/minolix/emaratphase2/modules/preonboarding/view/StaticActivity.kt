@@ -26,7 +26,7 @@ class StaticActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_static)
         // This is a static flag on the fragment, so it is set again before every replace.
-        StaticPageFragment.setFromActivity(true)
+        StaticPageFragment.isFromActivity = true
         // formID is read only here, so callers must set it before starting the activity. A later
         // change has no effect on an open instance.
         replaceFragmentWithAnimation(
@@ -67,7 +67,7 @@ class StaticActivity : BaseActivity() {
         }
 
         binding.tvAbout.setOnClickListener {
-            StaticPageFragment.setFromActivity(true)
+            StaticPageFragment.isFromActivity = true
             this@StaticActivity.replaceFragmentWithAnimation(
                 StaticPageFragment.newInstance(FormType.ABOUT_US.type),
                 StaticPageFragment::class.java.canonicalName!!
@@ -76,7 +76,7 @@ class StaticActivity : BaseActivity() {
         }
 
         binding.tvHowItWork.setOnClickListener {
-            StaticPageFragment.setFromActivity(true)
+            StaticPageFragment.isFromActivity = true
             this@StaticActivity.replaceFragmentWithAnimation(
                 StaticPageFragment.newInstance(FormType.HOW_IT_WORKS.type),
                 StaticPageFragment::class.java.canonicalName!!
@@ -85,7 +85,7 @@ class StaticActivity : BaseActivity() {
         }
 
         binding.tvTermsCondition.setOnClickListener {
-            StaticPageFragment.setFromActivity(true)
+            StaticPageFragment.isFromActivity = true
             this@StaticActivity.replaceFragmentWithAnimation(
                 StaticPageFragment.newInstance(FormType.GENERAL_TC.type),
                 StaticPageFragment::class.java.canonicalName!!

@@ -65,7 +65,7 @@ class PreOnboardingViewModel(application: Application) : AndroidViewModel(applic
             var status: ApiStatus?
             try {
                 val apiClientService = ApiClient.getRetrofitClient()!!
-                val response = apiClientService.validateUaePassCustomerRegistration(accessCode)
+                val response = apiClientService.validateUaePassCustomerRegistration(accessCode!!)
                 if (response.isSuccessful && response.body() != null) {
                     // Codes 100, 117 and 118 all map to the same status, so observers must read
                     // the code from the JSON to tell them apart.

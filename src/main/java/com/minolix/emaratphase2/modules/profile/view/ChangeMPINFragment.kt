@@ -20,6 +20,11 @@ import com.minolix.emaratphase2.utilities.hideKeyboard
 import com.minolix.emaratphase2.utilities.setBoolean
 import com.minolix.emaratphase2.utilities.setValue
 
+/**
+ * Bundle key for this argument; whatever reads it back must use this exact string.
+ */
+private const val ARG_IS_FROM_SETTINGS = "is_from_settings"
+
 class ChangeMPINFragment : BaseFragment() {
 
     private lateinit var viewmodel: ChangeMPINViewModel

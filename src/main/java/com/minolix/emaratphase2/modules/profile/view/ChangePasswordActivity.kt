@@ -52,7 +52,7 @@ class ChangePasswordActivity : BaseActivity() {
                         viewmodel.changePassword(
                             AESCryptography.encrypt(viewmodel.oldPassword.value!!.trim().toString()).toString().trim(),
                             AESCryptography.encrypt(viewmodel.password.value!!.trim().toString()).toString().trim(),
-                            this.getIntValue("loginId")
+                            this.getIntValue("loginId").toLong()
                         )
                 } else {
                     custProgressDialog?.dismissWithAnimation()

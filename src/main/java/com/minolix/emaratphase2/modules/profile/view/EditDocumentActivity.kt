@@ -20,7 +20,7 @@ class EditDocumentActivity : BaseActivity(), EditDocumentBusinessFragment.Upload
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_document)
-        user = Constants.getLoggedInUser()
+        user = Constants.loggedInUser
         // profile stays null when the extra is absent, and null is handed to the fragment.
         if (intent != null) profile = intent.getParcelableExtra("tenantdata")
         // Ids are compared as strings. With no user, or a user who is not a customer, no fragment

@@ -106,7 +106,7 @@ class EditSubAccountFragment : BaseFragment() {
             viewModel.getSubAccountDetail(subAccId)
         } else {
             showInfoDialog(getString(R.string.no_internet)) {
-                dismissWithAnimation()
+                it.dismissWithAnimation()
             }
         }
 
@@ -122,7 +122,7 @@ class EditSubAccountFragment : BaseFragment() {
                     // message branch.
                     if (statusResponse.status == true) {
                         showSuccessDialog("Profile updated successfully") {
-                            dismissWithAnimation()
+                            it.dismissWithAnimation()
                             // Runs after the dialog closes, then leaves the screen.
                             updateDetails()
                         }
@@ -132,14 +132,14 @@ class EditSubAccountFragment : BaseFragment() {
                             showInfoDialog(
                                 message
                             ) {
-                                dismissWithAnimation()
+                                it.dismissWithAnimation()
                             }
                         }
                     }
                 }
                 StatusEnum.CREATE_SUB_ACC_ERROR -> {
                     showInfoDialog(getString(R.string.api_not_working_error)) {
-                        dismissWithAnimation()
+                        it.dismissWithAnimation()
                     }
                 }
                 StatusEnum.GET_SUB_ACC_DETAILS_SUCCESS -> {
@@ -155,14 +155,14 @@ class EditSubAccountFragment : BaseFragment() {
                             showInfoDialog(
                                 message
                             ) {
-                                dismissWithAnimation()
+                                it.dismissWithAnimation()
                             }
                         }
                     }
                 }
                 StatusEnum.GET_SUB_ACC_DETAILS_ERROR -> {
                     showInfoDialog(getString(R.string.api_not_working_error)) {
-                        dismissWithAnimation()
+                        it.dismissWithAnimation()
                     }
                 }
                 else -> {
@@ -213,7 +213,7 @@ class EditSubAccountFragment : BaseFragment() {
                     }
                 } else {
                     showInfoDialog(getString(R.string.no_internet)) {
-                        dismissWithAnimation()
+                        it.dismissWithAnimation()
                     }
                 }
             }
@@ -251,21 +251,21 @@ class EditSubAccountFragment : BaseFragment() {
             name.isEmpty() -> {
                 binding.etName.requestFocus()
                 showInfoDialog("Please enter name") {
-                    dismissWithAnimation()
+                    it.dismissWithAnimation()
                 }
                 return false
             }
             !name.isValidUserName() -> {
                 binding.etName.requestFocus()
                 showInfoDialog("Name should contain at least one character") {
-                    dismissWithAnimation()
+                    it.dismissWithAnimation()
                 }
                 return false
             }
             userEmail.isEmpty() -> {
                 binding.etEmail.requestFocus()
                 showInfoDialog("Please enter email") {
-                    dismissWithAnimation()
+                    it.dismissWithAnimation()
                 }
                 return false
             }
@@ -275,7 +275,7 @@ class EditSubAccountFragment : BaseFragment() {
                 .matches() -> {
                 binding.etEmail.requestFocus()
                 showInfoDialog("Please enter valid email") {
-                    dismissWithAnimation()
+                    it.dismissWithAnimation()
                 }
                 return false
             }

@@ -135,7 +135,7 @@ class UpdateContactActivity :BaseActivity() {
                 jsonString.toRequestBody(
                     "application/json; charset=utf-8".toMediaTypeOrNull()
                 )
-            viewmodel.updateContactInfo(requestBody = body)
+            viewmodel.updateContactInfo(data = body)
         }
     }
     private fun updateBusinessContactInfo(name: String,phone: String,area : String,
@@ -167,7 +167,7 @@ class UpdateContactActivity :BaseActivity() {
                 jsonString.toRequestBody(
                     "application/json; charset=utf-8".toMediaTypeOrNull()
                 )
-            viewmodel.updateBusinessContactInfo(requestBody = body)
+            viewmodel.updateBusinessContactInfo(data = body)
         }
     }
     /**

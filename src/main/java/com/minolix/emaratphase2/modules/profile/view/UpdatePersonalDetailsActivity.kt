@@ -157,10 +157,10 @@ class UpdatePersonalDetailsActivity : BaseActivity() {
                                 ""
                             ) else "",
                             fullName = name,
-                            mobile = mobileNo,
+                            mobileNumber = mobileNo,
                             receiveMarketingEmail = binding.cbEmail.isChecked,
-                            receiveMarketingSMS = binding.cbSms.isChecked,
-                            userID = userID
+                            receiveMarketingSms = binding.cbSms.isChecked,
+                            userId = userID
                         )
                     )
                 } else showInfoDialog(getString(R.string.no_internet)) { it.dismissWithAnimation() }
@@ -284,7 +284,7 @@ class UpdatePersonalDetailsActivity : BaseActivity() {
     }
 
     private fun populateData() {
-        Constants.getLoginData()?.apply {
+        Constants.loginData?.apply {
             userDetails?.apply {
                 fullName?.let{ binding.etName.setText(it)}
                 email?.let{ binding.etEmail.setText(it)}

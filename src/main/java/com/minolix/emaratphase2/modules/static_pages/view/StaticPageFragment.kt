@@ -112,9 +112,9 @@ class StaticPageFragment : BaseFragment() {
                     is DashBoardTenantActivity -> {
                         (activity as DashBoardTenantActivity).onUpdateTitle(
                             getString(R.string.app_name),
-                            includeLogo = false,
-                            isMoreVal = false,
-                            isReminderVal = false
+                            false,
+                            false,
+                            false
                         )
                     }
                 }

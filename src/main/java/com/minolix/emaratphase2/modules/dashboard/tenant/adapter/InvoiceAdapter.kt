@@ -57,7 +57,7 @@ class InvoiceAdapter(
             binding.invoice = invoice
             // Only the label depends on the activity's bill state. The number shown is invoiceNo
             // in both cases.
-            if (DashBoardTenantActivity.isBillsExist()) {
+            if (DashBoardTenantActivity.isBillsExist) {
                 binding.tvReff.text = "Reference No: " + "${invoice.invoiceNo}"
             } else {
                 binding.tvReff.text = "Invoice No: " + "${invoice.invoiceNo}"

@@ -8,7 +8,7 @@ data class SubAccount(
     @SerializedName("fullName")
     val fullName: String?,
     @SerializedName("roles")
-    val roles: List<String?>?,
+    val roles: List<String>?,
     @SerializedName("id")
     val id: Long?,
     @SerializedName("statusId")

@@ -21,7 +21,7 @@ data class SubAccountDetails(
     val mobile: String?,
 
     @field:SerializedName("roles")
-    val roles: List<SubAccountRole?>?,
+    val roles: List<SubAccountRole>?,
 
     @field:SerializedName("status")
     val status: Any?,

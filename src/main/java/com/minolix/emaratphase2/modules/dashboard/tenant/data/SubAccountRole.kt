@@ -3,7 +3,7 @@ package com.minolix.emaratphase2.modules.dashboard.tenant.data
 import com.google.gson.annotations.SerializedName
 
 /**
- * Role entry inside SubAccountDetails.roles. The list itself and each element may be null.
+ * Role entry inside SubAccountDetails.roles. The list itself and each field may be null.
  */
 data class SubAccountRole(
 

@@ -112,7 +112,7 @@ class AMCDetailsFragment : BaseFragment() {
                     }
                 } else {
                     // A failed response with a null message shows no dialog.
-                    if (rm.message != null) showErrorDialog(rm.message) { sw: SweetAlertDialog ->
+                    if (rm.message != null) showErrorDialog(rm.message!!) { sw: SweetAlertDialog ->
                         sw.dismissWithAnimation()
                     }
                 }

@@ -210,12 +210,12 @@ class ChequeFragment : BaseFragment() {
             val bankName = binding.etBankName.text.toString()
 
             val requestBody = PaymentParam(
-                    totalAmount = amount,
-                    paidDate = paidDate,
-                    bankName = bankName,
-                    ePaymentID = ePaymentID,
-                    refNo = refNo,
-                    chequeNumber = cardNo,
+                    amount = amount,
+                    chequeDate = paidDate,
+                    chequeBankName = bankName,
+                    paymentMethodId = ePaymentID,
+                    transactionRefNo = refNo,
+                    chequeNo = cardNo,
             )
             if (isNetworkConnected()) {
                 // userID 0 means no stored tenant id, so the request is skipped without a message.

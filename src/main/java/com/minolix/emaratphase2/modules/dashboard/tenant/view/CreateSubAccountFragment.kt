@@ -69,9 +69,9 @@ class CreateSubAccountFragment : BaseFragment() {
         super.onResume()
         (activity as DashBoardTenantActivity).onUpdateTitle(
             getString(R.string.create_sub_account),
-            showBackBtn = true,
-            showBellIcon = false,
-            showLogout = false
+            true,
+            false,
+            false
         )
     }
 
@@ -253,16 +253,16 @@ class CreateSubAccountFragment : BaseFragment() {
                             CustomerTypeId.CORPORATE
                         }
                         CreateSubAccParam(
-                            customerTypeId = customerTypeId.id,
-                            userEmail = userEmail,
-                            userName = name,
-                            isMobileVerified = binding.checkbox.isChecked,
-                            userMobile = mobileNo,
+                            userTypeId = customerTypeId.id,
+                            email = userEmail,
+                            fullName = name,
+                            isSendCredentialtoEmail = binding.checkbox.isChecked,
+                            mobile = mobileNo,
                             password = AESCryptography.encrypt(confirmPassword.trim())
                                 .toString()
                                 .trim(),
-                            roleIds = roleId,
-                            loginId = user!!.loginId
+                            roleId = roleId,
+                            userId = user!!.loginId
                         )
                     }
 

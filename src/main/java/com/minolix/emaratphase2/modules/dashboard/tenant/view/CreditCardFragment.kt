@@ -161,9 +161,9 @@ class CreditCardFragment : BaseFragment() {
         super.onResume()
         (activity as DashBoardTenantActivity).onUpdateTitle(
             getString(R.string.card_payment),
-            showBack = true,
-            showHome = false,
-            showMenu = false
+            true,
+            false,
+            false
         )
 
     }
@@ -223,7 +223,7 @@ class CreditCardFragment : BaseFragment() {
                     if (refNo != null) {
                         // updatePaymentDetails reads the reference number back from the view
                         // model.
-                        viewmodel._refNo.postValue(refNo)
+                        viewmodel.get_refNo().postValue(refNo)
                         // The gateway session starts only once a reference number exists.
                         initPaymentGateway()
                     }
@@ -1138,19 +1138,19 @@ class CreditCardFragment : BaseFragment() {
         }
         val bill = bills[0]
         if (totalAmount != 0.0) {
-            // PaymentParam's transactionId gets the order id, and correlation_id gets the
+            // PaymentParam's cardOrderId gets the order id, and cardTransactionId gets the
             // transaction id.
             val paymentParam =
                 PaymentParam(
                     amount = totalAmount,
-                    card_type = cardType.type,
-                    bank_flag = status.status,
-                    TransactionRef = viewmodel.refNo.value,
-                    paymentID = paymentID,
-                    CardNo = cardNo,
-                    correlation_id = transactionID,
-                    transactionId = orderID,
-                    third_party_transID = threedSecureID
+                    cardType = cardType.type,
+                    cardTransactionStatus = status.status,
+                    transactionRefNo = viewmodel.refNo.value,
+                    paymentMethodId = paymentID,
+                    cardLast4Digits = cardNo,
+                    cardTransactionId = transactionID,
+                    cardOrderId = orderID,
+                    card3DSecureId = threedSecureID
                 )
             if (isNetworkConnected()) {
                 if (userID != 0){

@@ -600,10 +600,10 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
                 }
             }
 
-            // appType is sent as 1. The response arrives as UPDATE_FCM_TOKEN_SUCCESS in initView
+            // devicetype is sent as 1. The response arrives as UPDATE_FCM_TOKEN_SUCCESS in initView
             // and is only logged.
             val regToken = FCMRegToken(
-                fcmToken = fcmToken, appType = 1, customerID = userId, customerTypeID = customerType
+                token = fcmToken, devicetype = 1, userId = userId, customerType = customerType
             )
             if (isNetworkConnected()) {
                 viewModel.updateFCMToken(regToken)
@@ -1445,28 +1445,28 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
 
         items.add(
             ItemsGroup(
-                groupUid = 1, name = getString(R.string.home), icon = R.drawable.ic_home, items = listOf()
+                drawerID = 1, title = getString(R.string.home), iconID = R.drawable.ic_home, items = listOf()
             )
         )
 
         if (user?.userTypeId == UserType.CORPORATE.type) {
             items.add(
                 ItemsGroup(
-                    groupUid = 10,
-                    name = getString(R.string.tenant_listing),
-                    icon = R.drawable.ic_home,
+                    drawerID = 10,
+                    title = getString(R.string.tenant_listing),
+                    iconID = R.drawable.ic_home,
                     items = listOf()
                 )
             )
 
             items.add(
                 ItemsGroup(
-                    groupUid = 11, name = getString(R.string.rebate), icon = R.drawable.ic_home, items = listOf()
+                    drawerID = 11, title = getString(R.string.rebate), iconID = R.drawable.ic_home, items = listOf()
                 )
             )
             items.add(
                 ItemsGroup(
-                    groupUid = 16, name = getString(R.string.update_password), icon = R.drawable.ic_home, items = listOf()
+                    drawerID = 16, title = getString(R.string.update_password), iconID = R.drawable.ic_home, items = listOf()
                 )
             )
 
@@ -1502,11 +1502,11 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
 
                             if (user?.roles?.contains(Roles.Order.id) == true) {
                                 items.add(
-                                    ItemsGroup(groupUid = 5, name = getString(R.string.tech_support), icon = R.drawable.ic_home, items = listOf())
+                                    ItemsGroup(drawerID = 5, title = getString(R.string.tech_support), iconID = R.drawable.ic_home, items = listOf())
                                 )
 
                                 items.add(
-                                    ItemsGroup(groupUid = 6, name = getString(R.string.orders_request), icon = R.drawable.ic_home, items = listOf())
+                                    ItemsGroup(drawerID = 6, title = getString(R.string.orders_request), iconID = R.drawable.ic_home, items = listOf())
                                 )
                             }
                         } else {
@@ -1515,12 +1515,12 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
                             )
 
                             items.add(
-                                ItemsGroup(groupUid = 5, name = getString(R.string.tech_support), icon = R.drawable.ic_home, items = listOf())
+                                ItemsGroup(drawerID = 5, title = getString(R.string.tech_support), iconID = R.drawable.ic_home, items = listOf())
                             )
 
                             items.add(
                                 ItemsGroup(
-                                    groupUid = 6, name = getString(R.string.orders_request), icon = R.drawable.ic_home, items = listOf()
+                                    drawerID = 6, title = getString(R.string.orders_request), iconID = R.drawable.ic_home, items = listOf()
                                 )
                             )
                         }
@@ -1538,12 +1538,12 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
 
                                 if (user?.roles?.contains(Roles.Order.id) == true) {
                                     items.add(
-                                        ItemsGroup(groupUid = 5, name = getString(R.string.tech_support), icon = R.drawable.ic_home, items = listOf())
+                                        ItemsGroup(drawerID = 5, title = getString(R.string.tech_support), iconID = R.drawable.ic_home, items = listOf())
                                     )
 
                                     items.add(
                                         ItemsGroup(
-                                            groupUid = 6, name = getString(R.string.orders_request), icon = R.drawable.ic_home, items = listOf()
+                                            drawerID = 6, title = getString(R.string.orders_request), iconID = R.drawable.ic_home, items = listOf()
                                         )
                                     )
                                 }
@@ -1553,12 +1553,12 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
                                 )
 
                                 items.add(
-                                    ItemsGroup(groupUid = 5, name = getString(R.string.tech_support), icon = R.drawable.ic_home, items = listOf())
+                                    ItemsGroup(drawerID = 5, title = getString(R.string.tech_support), iconID = R.drawable.ic_home, items = listOf())
                                 )
 
                                 items.add(
                                     ItemsGroup(
-                                        groupUid = 6, name = getString(R.string.orders_request), icon = R.drawable.ic_home, items = listOf()
+                                        drawerID = 6, title = getString(R.string.orders_request), iconID = R.drawable.ic_home, items = listOf()
                                     )
                                 )
                             }
@@ -1575,7 +1575,7 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
                                 if (user?.roles?.contains(Roles.Order.id) == true) {
                                     items.add(
                                         ItemsGroup(
-                                            groupUid = 6, name = getString(R.string.orders_request), icon = R.drawable.ic_home, items = listOf()
+                                            drawerID = 6, title = getString(R.string.orders_request), iconID = R.drawable.ic_home, items = listOf()
                                         )
                                     )
                                 }
@@ -1586,14 +1586,14 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
 
                                 items.add(
                                     ItemsGroup(
-                                        groupUid = 6, name = getString(R.string.orders_request), icon = R.drawable.ic_home, items = listOf()
+                                        drawerID = 6, title = getString(R.string.orders_request), iconID = R.drawable.ic_home, items = listOf()
                                     )
                                 )
                             }
                         }
                     }
                 } else {
-                    if (GeneralDashboardFragment.isOrderEnabled()) {
+                    if (GeneralDashboardFragment.isOrderEnabled) {
                         val itemss = ArrayList<DrawerItem>()
                         itemss.add(DrawerItem(4, getString(R.string.payments), R.drawable.ic_home))
 
@@ -1603,13 +1603,13 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
 
                         items.add(
                             ItemsGroup(
-                                groupUid = 6, name = getString(R.string.orders_request), icon = R.drawable.ic_home, items = listOf()
+                                drawerID = 6, title = getString(R.string.orders_request), iconID = R.drawable.ic_home, items = listOf()
                             )
                         )
                     }
                 }
             } else {
-                if (GeneralDashboardFragment.isOrderEnabled()) {
+                if (GeneralDashboardFragment.isOrderEnabled) {
                     val itemss = ArrayList<DrawerItem>()
                     itemss.add(DrawerItem(4, getString(R.string.payments), R.drawable.ic_home))
 
@@ -1619,7 +1619,7 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
 
                     items.add(
                         ItemsGroup(
-                            groupUid = 6, name = getString(R.string.orders_request), icon = R.drawable.ic_home, items = listOf()
+                            drawerID = 6, title = getString(R.string.orders_request), iconID = R.drawable.ic_home, items = listOf()
                         )
                     )
                 }
@@ -1637,7 +1637,7 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
                 if (user?.tenantApprovalStatusId == TenantApprovalStatus.APPROVED.status) {
                     if (user?.tenantTypeID == TenantType.BUSINESS.type) {
                         items.add(
-                            ItemsGroup(groupUid = 9, name = getString(R.string.meters), icon = R.drawable.ic_home, items = listOf())
+                            ItemsGroup(drawerID = 9, title = getString(R.string.meters), iconID = R.drawable.ic_home, items = listOf())
                         )
                     }
                 }
@@ -1649,7 +1649,7 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
         binding.btnSwitchTenant.makeVisible()
         items.add(
             ItemsGroup(
-                groupUid = 12, name = getString(R.string.my_profile), icon = R.drawable.ic_home, items = listOf()
+                drawerID = 12, title = getString(R.string.my_profile), iconID = R.drawable.ic_home, items = listOf()
             )
         )
         return items
@@ -1677,23 +1677,23 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
         val items = ArrayList<ItemsGroup>()
         items.add(
             ItemsGroup(
-                groupUid = 13, name = getString(R.string.about), icon = R.drawable.ic_home, items = listOf()
+                drawerID = 13, title = getString(R.string.about), iconID = R.drawable.ic_home, items = listOf()
             )
         )
 
         items.add(
             ItemsGroup(
-                groupUid = 14,
-                name = getString(R.string.how_it_works),
-                icon = R.drawable.ic_home,
+                drawerID = 14,
+                title = getString(R.string.how_it_works),
+                iconID = R.drawable.ic_home,
                 items = listOf()
             )
         )
         items.add(
             ItemsGroup(
-                groupUid = 15,
-                name = getString(R.string.terms_and_conditions),
-                icon = R.drawable.ic_home,
+                drawerID = 15,
+                title = getString(R.string.terms_and_conditions),
+                iconID = R.drawable.ic_home,
                 items = listOf()
             )
         )
@@ -1813,7 +1813,7 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
             13 -> {
                 // setFromActivity(false) is set before each static page so the page knows it is
                 // hosted inside this dashboard.
-                StaticPageFragment.setFromActivity(false)
+                StaticPageFragment.isFromActivity = false
                 replaceFragmentWithAnimation(
                     StaticPageFragment.newInstance(FormType.ABOUT_US.type), StaticPageFragment::class.java.canonicalName!!
                 )
@@ -1821,7 +1821,7 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
             }
 
             14 -> {
-                StaticPageFragment.setFromActivity(false)
+                StaticPageFragment.isFromActivity = false
                 replaceFragmentWithAnimation(
                     StaticPageFragment.newInstance(FormType.HOW_IT_WORKS.type),
                     StaticPageFragment::class.java.canonicalName!!
@@ -1862,7 +1862,7 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
                         FormType.GENERAL_TC.type
                     }
                 }
-                StaticPageFragment.setFromActivity(false)
+                StaticPageFragment.isFromActivity = false
                 replaceFragmentWithAnimation(
                     StaticPageFragment.newInstance(pageType), StaticPageFragment::class.java.canonicalName!!
                 )
@@ -1979,9 +1979,9 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
         products: ArrayList<Product>?,
         bills: ArrayList<Bill>?,
         totalAmount: Double?,
-        token: String,
-        cvv: String,
-        last4Digit: String
+        token: String?,
+        cvv: String?,
+        last4Digit: String?
     ) {
         if (!products.isNullOrEmpty()) {
             replaceFragmentWithAnimation(

@@ -332,7 +332,7 @@ class GeneralDashboardFragment : BaseFragment() {
                 user.isSubAccount = it.isSubAccount
                 it.subAccountDetail?.let { data ->
                     user.subAccountId = data.id
-                    user.roles = data.roles
+                    user.roles = data.roles?.filterNotNull()
                     user.subAccountFullName = data.fullName
                     user.subAccountEmail = data.email
                     user.subAccountMobile = data.mobile
@@ -351,7 +351,7 @@ class GeneralDashboardFragment : BaseFragment() {
                 user.isSubAccount = it.isSubAccount
                 it.subAccountDetail?.let { data ->
                     user.subAccountId = data.id
-                    user.roles = data.roles
+                    user.roles = data.roles?.filterNotNull()
                     user.subAccountFullName = data.fullName
                     user.subAccountEmail = data.email
                     user.subAccountMobile = data.mobile
@@ -415,7 +415,7 @@ class GeneralDashboardFragment : BaseFragment() {
                             userSharedPreferences?.let {
                                 addUserToSharedPreferences(requireActivity(), user)
                             }
-                            DashBoardTenantActivity.Companion.billsExist = false
+                            DashBoardTenantActivity.Companion.isBillsExist = false
                             DashBoardTenantActivity.Companion.showTenantList = false
                             startActivity(Intent(requireContext(), DashBoardTenantActivity::class.java))
                             requireActivity().finishAffinity()
@@ -474,7 +474,7 @@ class GeneralDashboardFragment : BaseFragment() {
                                     userSharedPreferences?.let {
                                         addUserToSharedPreferences(requireActivity(), user)
                                     }
-                                    DashBoardTenantActivity.Companion.billsExist = false
+                                    DashBoardTenantActivity.Companion.isBillsExist = false
                                     DashBoardTenantActivity.Companion.showTenantList = false
                                     startActivity(Intent(requireContext(), DashBoardTenantActivity::class.java))
                                     requireActivity().finishAffinity()
@@ -525,7 +525,7 @@ class GeneralDashboardFragment : BaseFragment() {
         userSharedPreferences?.let {
             addUserToSharedPreferences(requireActivity(), user)
         }
-        DashBoardTenantActivity.Companion.billsExist = false
+        DashBoardTenantActivity.Companion.isBillsExist = false
         DashBoardTenantActivity.Companion.showTenantList = false
         // Runs after Constants were replaced above, so the status panel and tiles reflect this
         // response.

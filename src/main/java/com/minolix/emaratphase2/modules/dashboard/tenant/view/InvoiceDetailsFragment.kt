@@ -105,7 +105,7 @@ class InvoiceDetailsFragment : BaseFragment() {
             } else {
                 // With no status message, a blocked tap shows nothing.
                 tenantApprovedMsg?.let {
-                    showInfoDialog(descText = it) {
+                    showInfoDialog(it) {
                         it.dismissWithAnimation()
                     }
                 }
@@ -178,7 +178,7 @@ class InvoiceDetailsFragment : BaseFragment() {
 
     private fun setUpInvoiceLineRecyclerView(invoiceItems: ArrayList<InvoiceItem>) {
         invoiceLineAdapter = InvoiceLineItemAdapter(
-            dataList = invoiceItems,
+            lineItem = invoiceItems,
             object : PaymentHistoryHandler {
                 // Line items carry no click action here.
                 override fun onPaymentHistoryItemClick(paymentID: Int?) {

@@ -68,14 +68,14 @@ class InvoicesFragment : BaseFragment() {
         super.onResume()
         // When bills exist, the title reads as security deposit without a count. Otherwise it
         // reads as invoices with a count.
-        if (DashBoardTenantActivity.isBillsExist()){
-            (activity as DashBoardTenantActivity).onUpdateTitle(getString(R.string.security_deposit), false, openDrawer = false, openDrawerSetting = false)
+        if (DashBoardTenantActivity.isBillsExist){
+            (activity as DashBoardTenantActivity).onUpdateTitle(getString(R.string.security_deposit), false, false, false)
         }else{
             (activity as DashBoardTenantActivity).onUpdateTitle(
                 getString(R.string.invoices),
-                isCount = true,
-                openDrawer = false,
-                openDrawerSetting = false
+                true,
+                false,
+                false
             )
         }
 
@@ -110,8 +110,8 @@ class InvoicesFragment : BaseFragment() {
                 // The adapter is created only for a non-empty bill list, so with no bills this
                 // falls through to the same prompt as an empty selection.
                 invoiceAdapter?.let {invoiceAdatpter ->
-                    if (invoiceAdatpter.selectedItem.size > 0) {
-                        invoicesListener.onInvoicesPaymentClick(invoiceAdatpter.selectedItem)
+                    if (invoiceAdatpter.getSelectedItem().size > 0) {
+                        invoicesListener.onInvoicesPaymentClick(invoiceAdatpter.getSelectedItem())
                     } else {
                         showInfoDialog("Select at least one invoice to pay.  Long hold the invoice for selection") {
                             it.dismissWithAnimation()
@@ -133,7 +133,7 @@ class InvoicesFragment : BaseFragment() {
         binding.btnClear.setOnClickListener {
             // The adapter only exists once a non-empty bill list has been loaded
             invoiceAdapter?.unSelectAll()
-            invoiceAdapter?.setLongPress(false)
+            invoiceAdapter?.isLongPress = false
         }
         if (isNetworkConnected()) {
             custProgressDialog = showProgress(requireContext())

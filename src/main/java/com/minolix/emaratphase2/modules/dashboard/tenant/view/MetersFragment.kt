@@ -52,9 +52,9 @@ class MetersFragment : BaseFragment() {
         super.onResume()
         (activity as DashBoardTenantActivity).onUpdateTitle(
             getString(R.string.meters),
-            isMenuVisible = true,
-            isBackVisible = false,
-            isLogOutVisible = false
+            true,
+            false,
+            false
         )
     }
 

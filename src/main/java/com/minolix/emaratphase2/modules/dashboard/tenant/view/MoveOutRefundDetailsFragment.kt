@@ -40,9 +40,9 @@ class MoveOutRefundDetailsFragment : BaseFragment() {
         super.onResume()
         (activity as DashBoardTenantActivity).onUpdateTitle(
             getString(R.string.move_out_refund_details),
-            isMenuVisible = true,
-            isBackVisible = false,
-            isLogOutVisible = false
+            true,
+            false,
+            false
         )
     }
 

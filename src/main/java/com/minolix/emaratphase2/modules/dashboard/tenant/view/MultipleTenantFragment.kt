@@ -31,6 +31,11 @@ import com.minolix.emaratphase2.utilities.setValue
 import com.minolix.emaratphase2.utilities.showProgress
 import com.minolix.emaratphase2.utilities.showShortToast
 
+/**
+ * To determine if the user is sent to MultipleTenantFragment from Login Screen
+ */
+private const val IS_FROM_LOGIN = "is_from_login"
+
 class MultipleTenantFragment : BaseFragment() {
     private lateinit var binding: FragmentMultipleTenantBinding
     private var loginUser: User? = null
@@ -43,7 +48,7 @@ class MultipleTenantFragment : BaseFragment() {
         val repository = (requireActivity().application as MyApplication).repository
         OrderViewModelFactory(repository)
     }
-    private var tenantList: MutableList<Tenant>? = null
+    private var tenantList: List<Tenant>? = null
 
     companion object {
         @JvmStatic
@@ -186,7 +191,7 @@ class MultipleTenantFragment : BaseFragment() {
         }
     }
 
-    private fun setUpTenantRecyclerView(tenantList: MutableList<Tenant>) {
+    private fun setUpTenantRecyclerView(tenantList: List<Tenant>) {
         // The adapter takes an ArrayList, so the list passed in must be an ArrayList at runtime or
         // this cast throws.
         tenantAdapter = MultipleTenantAdapter(tenantList as ArrayList<Tenant>, object : MultipleTenantHandler{
@@ -236,7 +241,7 @@ class MultipleTenantFragment : BaseFragment() {
 
         // These companion flags are cleared before the dashboard is started, so the new instance
         // reads false.
-        DashBoardTenantActivity.Companion.billsExist = false;
+        DashBoardTenantActivity.Companion.isBillsExist = false;
         DashBoardTenantActivity.Companion.showTenantList = false;
         startActivity(Intent(requireContext(), DashBoardTenantActivity::class.java))
     }
@@ -264,7 +269,7 @@ class MultipleTenantFragment : BaseFragment() {
         if (loginUserFile != null && user != null)
             requireContext().addUserToSharedPreferences(user)
 
-        DashBoardTenantActivity.Companion.billsExist = false;
+        DashBoardTenantActivity.Companion.isBillsExist = false;
         DashBoardTenantActivity.Companion.showTenantList = false;
 
         startActivity(Intent(requireActivity(), RegisterActivity::class.java).putExtra("fromHome",true))

@@ -103,7 +103,7 @@ class OrderOrRequestFragment : BaseFragment() {
 
         // Every status first dismisses the progress dialog. Only the load statuses change the
         // list.
-        viewModel.getApiStatus().observe(requireActivity()) {
+        viewModel.apiStatus.observe(requireActivity()) {
             custProgressDialog?.let {
                 it.dismissWithAnimation()
             }

@@ -50,7 +50,7 @@ class PaymentHistoryFragment : BaseFragment() {
     private lateinit var viewmodel: PaymentHistoryViewModel
     private var latestBillApiCalled: Boolean = false
     private var custProgressDialog: SweetAlertDialog? = null
-    private var paymentHistory: ArrayList<PaymentHistory?> = ArrayList()
+    private var paymentHistory: ArrayList<PaymentHistory> = ArrayList()
     private lateinit var paymentHistoryListener: PaymentHistoryHandler
     private lateinit var historyAdapter: PaymentHistoryAdapter
     private var userID: Int = 0
@@ -109,7 +109,7 @@ class PaymentHistoryFragment : BaseFragment() {
         currentDate = SimpleDateFormat("MMM-yyyy").format(Date())
         // Progress is dismissed for every non-null status, whether it succeeded or failed. A null
         // value is skipped entirely.
-        viewmodel.getApiStatus().observe(requireActivity(), Observer {
+        viewmodel.apiStatus.observe(requireActivity(), Observer {
             it?.let { status ->
                 custProgressDialog?.dismissWithAnimation()
                 when (status.statusEnum) {
@@ -122,8 +122,8 @@ class PaymentHistoryFragment : BaseFragment() {
                         if (!latestBillApiCalled) {
                             latestBillApiCalled = true
                             var result: Response = com.minolix.emaratphase2.utilities.JsonManager.instance.getResponse(status.data.toString())
-                            if (result.getStatus() == true) {
-                                paymentHistory = ArrayList<PaymentHistory?>(com.minolix.emaratphase2.utilities.JsonManager.instance.getPaymentHistory(status.data.toString()))
+                            if (result.status == true) {
+                                paymentHistory = ArrayList<PaymentHistory>(com.minolix.emaratphase2.utilities.JsonManager.instance.getPaymentHistory(status.data.toString()))
                                 // An empty list hides the list and the graph button and shows the
                                 // not-found text instead.
                                 if (paymentHistory.size > 0) {
@@ -139,7 +139,7 @@ class PaymentHistoryFragment : BaseFragment() {
 
                             } else {
                                 // A failed status with no message shows nothing.
-                                result.getMessage()?.let { message ->
+                                result.message?.let { message ->
                                     message.showInfoDialog {
                                         it.dismissWithAnimation()
                                     }
@@ -153,6 +153,7 @@ class PaymentHistoryFragment : BaseFragment() {
                             it.dismissWithAnimation()
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -245,12 +246,12 @@ class PaymentHistoryFragment : BaseFragment() {
             }
     }
 
-    private fun setUpPaymentHistoryRecyclerView(paymentHistory: ArrayList<PaymentHistory?>) {
+    private fun setUpPaymentHistoryRecyclerView(paymentHistory: ArrayList<PaymentHistory>) {
         historyAdapter = PaymentHistoryAdapter(paymentHistory, object :
             PaymentHistoryHandler {
             override fun onPaymentHistoryItemClick(paymentID: Int?) {
                 // The main API status is set to null before the click is passed to the activity.
-                viewmodel.getApiStatusMain().postValue(null)
+                viewmodel.apiStatusMain.postValue(null)
                 paymentHistoryListener.onPaymentHistoryItemClick(paymentID)
             }
 

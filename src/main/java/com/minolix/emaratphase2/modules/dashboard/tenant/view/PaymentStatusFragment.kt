@@ -48,9 +48,9 @@ class PaymentStatusFragment : Fragment() {
         super.onResume()
         (activity as DashBoardTenantActivity).onUpdateTitle(
                 getString(R.string.payment_status),
-                drawerLock = true,
-                fromFragment = false,
-                showSideMenu = false
+                true,
+                false,
+                false
         )
     }
 
@@ -93,14 +93,14 @@ class PaymentStatusFragment : Fragment() {
                 requireActivity().finishAffinity()
             }
         }
-        viewmodel.get_refNo().postValue(refNo)
+        viewmodel._refNo.postValue(refNo)
         // This reads the flag as it is when the view is built, before the continue button can
         // reset it to false.
         if (DashBoardTenantActivity.isBillsExist) {
             binding.llVat.visibility = View.GONE
             binding.llSubTotal.visibility = View.GONE
         }
-        viewmodel.get_title().postValue(
+        viewmodel._title.postValue(
                 when (paymentType) {
                     // Payment types 2 and 3 show the "initiated" title. Any other value shows
                     // "successful", including 0 when the argument was never set.
@@ -120,9 +120,9 @@ class PaymentStatusFragment : Fragment() {
 
         }
 
-        viewmodel.get_totalAmount().postValue(tempAmount)
-        viewmodel.get_subTotal().postValue(tempSubTotal)
-        viewmodel.get_VAT().postValue(tempVAT)
+        viewmodel._totalAmount.postValue(tempAmount)
+        viewmodel._subTotal.postValue(tempSubTotal)
+        viewmodel._VAT.postValue(tempVAT)
     }
 
     companion object {

@@ -56,9 +56,9 @@ class RebateFragment : BaseFragment() {
         super.onResume()
         (activity as DashBoardTenantActivity).onUpdateTitle(
             getString(R.string.rebate),
-            drawerLock = true,
-            fromFragment = false,
-            showSideMenu = false
+            true,
+            false,
+            false
         )
     }
 
@@ -99,7 +99,7 @@ class RebateFragment : BaseFragment() {
                 custProgressDialog = requireContext().showProgress()
 
                 viewModel.getRebate(
-                    userID
+                    userID.toLong()
                 )
             }
 
@@ -107,7 +107,7 @@ class RebateFragment : BaseFragment() {
 
             showInfoDialog(
                 getString(R.string.no_internet),
-                clickListener = { dialog ->
+                handler = { dialog ->
                     dialog.dismissWithAnimation()
                 }
             )
@@ -143,7 +143,7 @@ class RebateFragment : BaseFragment() {
                 binding.tvRebateNotFound.makeVisible()
                 showInfoDialog(
                     getString(R.string.api_not_working_error),
-                    clickListener = { dialog ->
+                    handler = { dialog ->
                         dialog.dismissWithAnimation()
                     }
                 )

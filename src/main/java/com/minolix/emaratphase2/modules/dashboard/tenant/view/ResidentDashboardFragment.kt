@@ -81,7 +81,7 @@ class ResidentDashboardFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         residentDashboardApiCalled = false
-        (activity as DashBoardTenantActivity).onUpdateTitle(getString(R.string.app_name), isBack = false, isHome = true  ,isCart = true)
+        (activity as DashBoardTenantActivity).onUpdateTitle(getString(R.string.app_name), false, true  ,true)
         (activity as DashBoardTenantActivity).onSubAccStatusCheck()
     }
 
@@ -176,7 +176,7 @@ class ResidentDashboardFragment : BaseFragment() {
                 }
                 // The cylinder flag and the rate title come from the logged-in user's connection
                 // type, not from the response.
-                data.cylinder = Constants.loggedInUser != null && Constants.loggedInUser!!.connectionTypeID == ConnectionType.CYLINDER.type
+                data.isCylinder = Constants.loggedInUser != null && Constants.loggedInUser!!.connectionTypeID == ConnectionType.CYLINDER.type
                 if (Constants.loggedInUser != null && Constants.loggedInUser!!.connectionTypeID == ConnectionType.CYLINDER.type)
                     data.rateTitle = "Today's LPG Cylinder Rates"
                 else data.rateTitle = "Today's Bulk LPG Rate"
@@ -193,18 +193,18 @@ class ResidentDashboardFragment : BaseFragment() {
                     makeVisible(binding.btnPlaceOrder)
                     (activity as DashBoardTenantActivity).onUpdateTitle(
                         getString(R.string.app_name),
-                        isBack = false,
-                        isHome = true,
-                        isCart = true
+                        false,
+                        true,
+                        true
                     )
                 }
                 else {
                     makeGone(binding.btnPlaceOrder)
                     (activity as DashBoardTenantActivity).onUpdateTitle(
                         getString(R.string.app_name),
-                        isBack = false,
-                        isHome = true,
-                        isCart = true
+                        false,
+                        true,
+                        true
                     )
                 }
 
@@ -213,12 +213,12 @@ class ResidentDashboardFragment : BaseFragment() {
                 // the latest-orders list loads even when the dashboard fails. A missing tenantId
                 // or loginId is sent as 0.
                 user?.let { u ->
-                    viewmodel.getOrderOrRequests(u.tenantId ?: 0, u.loginId ?: 0, isOrders = true)
+                    viewmodel.getOrderOrRequests(u.tenantId ?: 0, u.loginId ?: 0, isRecent = true)
                 }
 
             } else if (it.statusEnum == StatusEnum.GET_RESIDENT_DASHBOARD_ERROR) {
                 user?.let { u ->
-                    viewmodel.getOrderOrRequests(u.tenantId ?: 0, u.loginId ?: 0, isOrders = true)
+                    viewmodel.getOrderOrRequests(u.tenantId ?: 0, u.loginId ?: 0, isRecent = true)
                 }
 
             } else if (it.statusEnum == StatusEnum.GET_BULK_DASHBOARD_SUCCESS) {
@@ -226,7 +226,7 @@ class ResidentDashboardFragment : BaseFragment() {
                 // details. The refund flag keeps its earlier value, which is false on a fresh
                 // fragment.
                 val data = JsonManager.instance.getResidentDashboard(it.data.toString())
-                data.cylinder = Constants.loggedInUser != null && Constants.loggedInUser!!.connectionTypeID == ConnectionType.CYLINDER.type
+                data.isCylinder = Constants.loggedInUser != null && Constants.loggedInUser!!.connectionTypeID == ConnectionType.CYLINDER.type
                 if (Constants.loggedInUser != null && Constants.loggedInUser!!.connectionTypeID == ConnectionType.CYLINDER.type)
                     data.rateTitle = "Today's LPG Cylinder Rates"
                 else data.rateTitle = "Today's Bulk LPG Rate"
@@ -236,29 +236,29 @@ class ResidentDashboardFragment : BaseFragment() {
                         makeVisible(binding.btnPlaceOrder)
                         (activity as DashBoardTenantActivity).onUpdateTitle(
                             getString(R.string.app_name),
-                            isBack = false,
-                            isHome = true,
-                            isCart = true
+                            false,
+                            true,
+                            true
                         )
                     }
                     else {
                         makeGone(binding.btnPlaceOrder)
                         (activity as DashBoardTenantActivity).onUpdateTitle(
                             getString(R.string.app_name),
-                            isBack = false,
-                            isHome = true,
-                            isCart = true
+                            false,
+                            true,
+                            true
                         )
                     }
 
                 user?.let { u ->
-                    viewmodel.getOrderOrRequests(u.tenantId ?: 0, u.loginId ?: 0, isOrders = true)
+                    viewmodel.getOrderOrRequests(u.tenantId ?: 0, u.loginId ?: 0, isRecent = true)
                 }
 
 
             } else if (it.statusEnum == StatusEnum.GET_BULK_DASHBOARD_ERROR) {
                 user?.let { u ->
-                    viewmodel.getOrderOrRequests(u.tenantId ?: 0, u.loginId ?: 0, isOrders = true)
+                    viewmodel.getOrderOrRequests(u.tenantId ?: 0, u.loginId ?: 0, isRecent = true)
                 }
 
             } else if (it.statusEnum == StatusEnum.ORDER_OR_REQ_SUCCESS) {

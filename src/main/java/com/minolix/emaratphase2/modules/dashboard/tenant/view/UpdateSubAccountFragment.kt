@@ -1,256 +1,635 @@
 package com.minolix.emaratphase2.modules.dashboard.tenant.view
 
 import android.os.Bundle
-import android.util.Log
-import android.widget.Button
+import android.text.Editable
+import android.text.TextWatcher
+import android.text.method.PasswordTransformationMethod
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+
 import cn.pedant.SweetAlert.SweetAlertDialog
-import com.google.android.material.textfield.TextInputEditText
+
 import com.minolix.emarat.R
 import com.minolix.emarat.databinding.FragmentUpdateSubAccountBinding
 import com.minolix.emaratphase2.base.BaseFragment
-import com.minolix.emaratphase2.modules.dashboard.tenant.adapter.UpdateSubAccountAdapter
-import com.minolix.emaratphase2.modules.dashboard.tenant.adapter.UpdateSubAccountViewHolder
-import com.minolix.emaratphase2.modules.dashboard.tenant.data.SitDetail
-import com.minolix.emaratphase2.modules.dashboard.tenant.viewmodel.UpdateSubAccountViewModel
+import com.minolix.emaratphase2.data.User
+import com.minolix.emaratphase2.delegate.AESCryptography
+import com.minolix.emaratphase2.interfaces.SubAccountHandler
+import com.minolix.emaratphase2.modules.dashboard.tenant.data.SubAccountDetails
+import com.minolix.emaratphase2.modules.dashboard.tenant.data.SubAccountRole
+import com.minolix.emaratphase2.modules.dashboard.tenant.data.param.CreateSubAccParam
+import com.minolix.emaratphase2.modules.dashboard.tenant.viewmodel.CreateSubAccountViewModel
 import com.minolix.emaratphase2.utilities.Constants
+import com.minolix.emaratphase2.utilities.CustomerTypeId
 import com.minolix.emaratphase2.utilities.JsonManager
 import com.minolix.emaratphase2.utilities.StatusEnum
+import com.minolix.emaratphase2.utilities.SubAccStatus
+import com.minolix.emaratphase2.utilities.UpdatedSubAccountType
+import com.minolix.emaratphase2.utilities.hideKeyboard
+import com.minolix.emaratphase2.utilities.isValidPassword
+import com.minolix.emaratphase2.utilities.isValidUserName
 import com.minolix.emaratphase2.utilities.showProgress
-import org.json.JSONObject
+import com.minolix.emaratphase2.utilities.widgets.multiselectspinner.SearchableItem
+import com.minolix.emaratphase2.utilities.widgets.multiselectspinner.SearchableMultiSelectSpinner
+import com.minolix.emaratphase2.utilities.widgets.multiselectspinner.SelectionCompleteListener
 
-private const val ARG_PARAM1 = "id"
-/*
-*
-* Fragment to update the existing sub account
+/**
+ * Screen for editing one sub-account, chosen by the id in its arguments. Saving, enabling or
+ * disabling, and deleting all go through viewModel.createSubAccount and differ only in the
+ * statusId and fields they send.
  */
-
 class UpdateSubAccountFragment : BaseFragment() {
-    private lateinit var mViewModel: UpdateSubAccountViewModel
+    private lateinit var viewModel: CreateSubAccountViewModel
     private lateinit var binding: FragmentUpdateSubAccountBinding
-    private lateinit var subAccountsToBeUpdated: ArrayList<SitDetail>
     private var custProgressDialog: SweetAlertDialog? = null
-    private var accountID: String? = null
-    private var userID: Int? = null
-    var subAccountListAdapter: UpdateSubAccountAdapter? = null
-    val accountFullNameFieldMap = mutableMapOf<Int, TextInputEditText>()
-    val emailIdFieldMap = mutableMapOf<Int, TextInputEditText>()
-    val buildingNumberFieldMap = mutableMapOf<Int, TextInputEditText>()
-    override fun getFragmentView(): Int {
-        return R.layout.fragment_update_sub_account
+    private var selectedRole = arrayListOf<SearchableItem>()
+    private val items = mutableListOf<SearchableItem>()
+    private var rolesList = arrayListOf<SubAccountRole>()
+    var name = ""
+    var userEmail = ""
+    var mobileNo = ""
+    var password = ""
+    var confirmPassword = ""
+    private var user: User? = null
+    private var subAccountHandler: SubAccountHandler? = null
+    private var accDetails: SubAccountDetails? = null
+    private var subAccId: Long = 0L
+    private var isDelete: Boolean = false
+
+    companion object {
+        @JvmStatic
+        fun newInstance(id: Long): UpdateSubAccountFragment {
+            val fragment = UpdateSubAccountFragment()
+            val bundle = Bundle().apply {
+                putLong("id", id)
+            }
+            fragment.arguments = bundle
+            return fragment
+        }
     }
 
-
-    companion object Factory {
-        /**
-         * Inside the companion, this is the Factory object, so the tag is the companion's simple
-         * name rather than the fragment's.
-         */
-        val TAG = this::class.java.simpleName
-        /**
-         * Builds a new fragment on every read, with no arguments, so the id argument has to be set
-         * separately.
-         */
-        val getInstance: UpdateSubAccountFragment
-            get() = UpdateSubAccountFragment()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // Bundle.getLong returns 0 when the key is absent, so subAccId stays 0 if no id was
+            // passed.
+            subAccId = it.getLong("id")
+        }
+        user = Constants.loggedInUser
     }
 
     override fun onResume() {
         super.onResume()
         (activity as DashBoardTenantActivity).onUpdateTitle(
-            getString(R.string.modules_update_subaccount),
+            getString(R.string.update_sub_account),
             true,
             false,
             false
         )
-
     }
 
-    /**
-     * update subaccount screen will get the accountID
-     * if no internet connection is avialable , it will show alert dialog
-     * if connectivity then will fetch the subaccounts associated with the bill account id
-     * @param savedInstanceState
-     */
-    override fun initVariables(savedInstanceState: Bundle?) {
-        arguments?.let {
-            accountID = it.getString(ARG_PARAM1)
-        }
-        // accountID and userID must both be present; the !! calls below throw NullPointerException
-        // if either is null.
-        userID = Constants.getLoggedInUser()?.corporateCustomerID
-        mViewModel = ViewModelProvider(this).get(UpdateSubAccountViewModel::class.java)
-        if (isNetworkConnected())
-            mViewModel.getSubAccountList(
-                userID!!,
-                accountID!!
-            )
-        else {
-            showInfoDialog(getString(R.string.no_internet))
-        }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // Inflate the layout for this fragment
+        binding = FragmentUpdateSubAccountBinding.inflate(inflater, container, false)
+        // Scoped to this fragment, so the view model lives as long as the fragment and is not
+        // shared with the activity.
+        viewModel = ViewModelProvider(this).get(CreateSubAccountViewModel::class.java)
+        // Needed so LiveData bound in the layout through viewModel updates the views.
+        binding.lifecycleOwner = this@UpdateSubAccountFragment
+        binding.viewModel = viewModel
+        return binding.root
     }
 
-    /**
-     * Observing the api response object
-     * if sucess will fetch list of subaccounts returned from the api and set the recyclerview data
-     * if record is not found then will show alert dilog
-     */
-    override fun initViewObservers() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        mViewModel.apiStatus.observe(requireActivity()) {
-            // Every status dismisses the current dialog first; LOADING then opens a new one, so
-            // only the latest dialog is tracked.
+        initView()
+    }
+
+    private fun initView() {
+        // Keep the "+9715" prefix in the phone field
+        binding.etPhone.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                // Any edit that leaves fewer than 5 characters or drops the prefix resets the
+                // field to "+9715". Deleting the last "5" gives "+971" (length 4), which is reset.
+                // The setText re-enters this method, but "+9715" passes the check, so it does not
+                // loop.
+                if (binding.etPhone.length() < 5 || binding.etPhone.text!!.startsWith("+9715").not()) {
+                    binding.etPhone.setText("+9715")
+                    // Puts the cursor after the prefix so typing continues at the end.
+                    binding.etPhone.setSelection(binding.etPhone.length())
+                }
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+
+            }
+
+        })
+        binding.ivPasswordToggle.setOnClickListener {
+            // Flips the flag; addObserver swaps the password field's transformation method when it
+            // changes.
+            viewModel._showPass.postValue(viewModel.showPass.value?.not())
+        }
+        binding.ivConfPasswordToggle.setOnClickListener {
+            viewModel._showPassConf.postValue(viewModel.showPassConf.value?.not())
+        }
+        // Casting the host like this requires the fragment to be attached to
+        // DashBoardTenantActivity.
+        subAccountHandler = (requireActivity() as DashBoardTenantActivity)
+        if (isNetworkConnected()) {
+            custProgressDialog = showProgress(requireContext())
+            // Roles load first, and details are requested only from the roles response.
+            // populateDetails marks the loaded roles in items, so items must already be filled.
+            viewModel.getSubAccountRoles()
+        } else {
+            showInfoDialog(getString(R.string.no_internet)) {
+                it.dismissWithAnimation()
+            }
+        }
+
+        // One observer handles every request. The progress dialog is dismissed first, whatever the
+        // outcome.
+        viewModel.apiStatus.observe(requireActivity(), {
             custProgressDialog?.dismissWithAnimation()
             when (it.statusEnum) {
-                StatusEnum.LOADING -> custProgressDialog =
-                    requireContext().showProgress()
-
-                StatusEnum.GET_SUB_ACCOUNT_LIST_SUCCESS -> {
-
-                    // The list is assigned even when empty, but the recycler only gets an adapter
-                    // when at least one row exists.
-                    subAccountsToBeUpdated = JsonManager.getInstance()
-                        .getArrayList(it.data.toString(), SitDetail::class.java)
-                    if(subAccountsToBeUpdated.size> 0) {
-
-                        setRecyclerAdapter(subAccountsToBeUpdated)
-                    }
-
-                }
-
-                StatusEnum.GET_SUB_ACCOUNT_LIST_ERROR -> {
-                    // If the list fails to load, confirming the dialog leaves this screen.
-                    showInfoDialog(getString(R.string.api_not_working_error))
-                        .setConfirmClickListener {
-                            findNavController().navigateUp()
-                        }
-                }
-                StatusEnum.UPDATE_SUB_ACCOUNT_SUCCESS  -> {
-                    // The success payload comes from data and the error payload from
-                    // statusResponse. The JSONObject constructor throws JSONException if either is
-                    // not a JSON object.
-                    val jsonObj = JSONObject(it.data.toString())
-                    showInfoDialog(jsonObj.optString("message"))
-                        .setConfirmClickListener {
-                            findNavController().navigateUp()
-                        }
-                }
-                StatusEnum.UPDATE_SUB_ACCOUNT_ERROR  -> {
-                    val jsonObj = JSONObject(it.statusResponse.toString())
-                    showInfoDialog(jsonObj.optString("message"))
-
-                }
-
-                else -> {}
-
-            }
-
-        }
-    }
-
-    /**
-     * setting the recycler view adapter using subacocunt data
-     * @param subAccountsToBeUpdated
-     */
-    private fun setRecyclerAdapter(subAccountsToBeUpdated: ArrayList<SitDetail>) {
-        subAccountListAdapter = UpdateSubAccountAdapter(subAccountsToBeUpdated)
-        /*
-        * Save the form fields in UI when can be usd in case of pagination is used
-         */
-        subAccountListAdapter!!.setPagingCallbackContinuity(object :
-            UpdateSubAccountAdapter.PagingContinuity {
-            // Maps are keyed by adapter position; a later call for the same position replaces the
-            // stored fields.
-            override fun saveRowFormFieldValues(
-                position: Int,
-                fullName: TextInputEditText,
-                emailId: TextInputEditText,
-                buildingcode: TextInputEditText,
-            ) {
-                accountFullNameFieldMap.put(position, fullName)
-                emailIdFieldMap.put(position, emailId)
-                buildingNumberFieldMap.put(position, buildingcode)
-
-            }
-
-        })
-        subAccountListAdapter!!.setOnClickListener(object :
-            UpdateSubAccountAdapter.OnClickListener {
-            override fun onDetailsSaveClick(
-                position: Int,
-                dataHolder: UpdateSubAccountViewHolder,
-                btnSaveAndUpdate: Button,
-                btnCanCel: Button
-            ) {
-                // Each onDetailsSaveClick call replaces the button's previous listener, so only
-                // the latest row binding is used.
-                btnSaveAndUpdate
-                    .setOnClickListener {
-                        Log.e(TAG, "onDetailsSaveClick: updatebtn pressed")
-                        Log.e(
-                            TAG,
-                            "full name:" + dataHolder.getFullNameField().text.toString().trim()
-                        )
-                        Log.e(TAG, "email:" + dataHolder.getEmailIdField().text.toString().trim())
-                        Log.e(
-                            TAG,
-                            "bld code:" + dataHolder.getBuildingNumberField().text.toString().trim()
-                        )
-
-                        // This if has no braces, so it guards only the network check. When field
-                        // validation fails, nothing is sent and no dialog appears.
-                        if(checkErrorForField(dataHolder.getFullNameField(),dataHolder.getEmailIdField()))
+                StatusEnum.GET_SUB_ACC_RULES_SUCCESS -> {
+                    val getResponse =
+                        JsonManager.instance.getResponse("${it.data}")
+                    if (getResponse.status == true) {
+                        // Replaces the previous list, and setUpRolesSpinner rebuilds items from
+                        // it.
+                        rolesList = JsonManager.instance.getSubAccRolesList("${it.data}")
+                            .toCollection(ArrayList<SubAccountRole>())
+                        setUpRolesSpinner()
                         if (isNetworkConnected()) {
-
-                            Log.e(TAG, "siteid before update:" + getSiteId(position))
-                            Log.e(
-                                TAG,
-                                "remove space in :$" + dataHolder.getBuildingNumberField().text.toString().trim()
-                                    .replace(" ", "")
-                            )
-                            // Name and email are only trimmed, while every space is removed from
-                            // the building number, e.g. " B 12 3 " becomes "B123".
-                            mViewModel.updateSubAccount(
-                                IsSaltAccount = 1,
-                                SiteID = getSiteId(position),
-                                FullName = dataHolder.getFullNameField().text.toString().trim(),
-                                EmailID = dataHolder.getEmailIdField().text.toString().trim(),
-                                BuildingNumber = dataHolder.getBuildingNumberField()
-                                    .text
-                                    .toString().trim()
-                                    .replace(" ", ""),
-                                SuccessMessage = getString(R.string.cash_pickup_success_message),
-                                CustomerID = userID
-                            )
+                            custProgressDialog = showProgress(requireContext())
+                            viewModel.getSubAccountDetail(subAccId)
                         } else {
-                            showInfoDialog(getString(R.string.no_internet))
+                            showInfoDialog(getString(R.string.no_internet)) {
+                                it.dismissWithAnimation()
+                            }
+                        }
+                    } else {
+                        // Details are still requested when the roles call reports a failed status,
+                        // so the form fills with an empty picker.
+                        Toast.makeText(requireContext(),
+                            getResponse.message,
+                            Toast.LENGTH_SHORT).show()
+                        if (isNetworkConnected()) {
+                            custProgressDialog = showProgress(requireContext())
+                            viewModel.getSubAccountDetail(subAccId)
+                        } else {
+                            showInfoDialog(getString(R.string.no_internet)) {
+                                it.dismissWithAnimation()
+                            }
                         }
                     }
 
-                btnCanCel
-                    .setOnClickListener {
-                        Log.e(TAG, "onDetailsCancelClick: updatecancelbtn pressed")
+                }
+                // A transport error on roles stops the chain, and details are not requested.
+                StatusEnum.GET_SUB_ACC_RULES_ERROR -> {
+                    showInfoDialog(getString(R.string.api_not_working_error)) {
+                        it.dismissWithAnimation()
                     }
-            }
+                }
+                StatusEnum.GET_SUB_ACC_DETAILS_SUCCESS -> {
 
+                    val getResponse =
+                        JsonManager.instance.getResponse("${it.data}")
+                    if (getResponse.status == true) {
+                        accDetails =
+                            JsonManager.instance.getSubAccountDetails("${it.data}")
+                        populateDetails()
+                    } else {
+                        getResponse.message?.let { it1 ->
+                            showInfoDialog(it1) {
+                                it.dismissWithAnimation()
+                            }
+                        }
+                    }
+                }
+                StatusEnum.GET_SUB_ACC_DETAILS_ERROR -> {
+                    showInfoDialog(getString(R.string.api_not_working_error)) {
+                        it.dismissWithAnimation()
+                    }
+                }
+                // This status covers save, enable, disable and delete. isDelete tells them apart:
+                // after a delete the screen is left, otherwise details are refetched so the form
+                // shows the new state.
+                StatusEnum.CREATE_SUB_ACC_SUCCESS -> {
+                    val getResponse =
+                        JsonManager.instance.getResponse("${it.data}")
+                    if (getResponse.status == true) {
+                        Toast.makeText(requireContext(),
+                            getResponse.message,
+                            Toast.LENGTH_SHORT).show()
+                        if (isDelete) {
+                            onBackPress()
+                        } else {
+                            if (isNetworkConnected()) {
+                                custProgressDialog = showProgress(requireContext())
+                                viewModel.getSubAccountDetail(subAccId)
+                            } else {
+                                showInfoDialog(getString(R.string.no_internet)) {
+                                    it.dismissWithAnimation()
+                                }
+                            }
+                        }
+                    } else {
+                        getResponse.message?.let { it1 ->
+                            showInfoDialog(it1) {
+                                it.dismissWithAnimation()
+                            }
+                        }
+                    }
+                }
+                StatusEnum.CREATE_SUB_ACC_ERROR -> {
+                    showInfoDialog(getString(R.string.api_not_working_error)) {
+                        it.dismissWithAnimation()
+                    }
+                }
+                else -> {}
+            }
+        }
+        )
+
+        binding.btnCreateSubAcc.setOnClickListener {
+            hideKeyboard(binding.etName)
+            // Copies the field text into the properties that validate reads, so it must run first.
+            validateForm()
+            if (validate()) {
+                //Perform API call
+                if (isNetworkConnected()) {
+                    custProgressDialog = showProgress(requireContext())
+                    // Role ids come from the current picker selection, not from the loaded
+                    // details.
+                    val rulesId = arrayListOf<Int>()
+                    selectedRole.forEach {
+                        rulesId.add(it.code)
+                    }
+                    if (user != null && accDetails != null) {
+                        // statusId and id are taken from the loaded details, so a plain save keeps
+                        // the current status. Any user type other than tenant is sent as
+                        // corporate. An empty confirm field sends an empty password, otherwise the
+                        // trimmed confirm value is sent AES-encrypted.
+                        val param = CreateSubAccParam(
+                            userTypeId = when (user?.userTypeId) {
+                                CustomerTypeId.TENANT.id -> {
+                                    CustomerTypeId.TENANT
+                                }
+                                else -> {
+                                    CustomerTypeId.CORPORATE
+                                }
+                            }.id,
+                            email = userEmail,
+                            fullName = name,
+                            mobile = mobileNo,
+                            password = if (confirmPassword != "") "${
+                                AESCryptography.encrypt(confirmPassword.trim())
+                            }".trim() else "",
+                            roleId = rulesId,
+                            status = accDetails?.statusId,
+                            id = accDetails?.id,
+                            userId = user?.loginId,
+                            updatedAccountType = UpdatedSubAccountType.MainUser.type
+                        )
+                        // Cleared so a successful save refreshes the form instead of leaving.
+                        isDelete = false
+                        viewModel.createSubAccount(param)
+                    }
+                } else {
+                    showInfoDialog(getString(R.string.no_internet)) {
+                        it.dismissWithAnimation()
+                    }
+                }
+
+            }
+        }
+
+        binding.etRole.setOnClickListener {
+            // The picker works on items. Its callback replaces selectedRole entirely.
+            SearchableMultiSelectSpinner.show(requireContext(),
+                "Select Role",
+                "Done",
+                items,
+                object : SelectionCompleteListener {
+                    override fun onCompleteSelection(selectedItems: ArrayList<SearchableItem>) {
+                        selectedRole = selectedItems
+                        updateRole()
+                    }
+                })
+        }
+        binding.tvChangePassword.setOnClickListener {
+            // Reveals the password inputs and hides the change-password row. populateDetails
+            // collapses them again.
+            binding.llPassword.visibility = View.VISIBLE
+            binding.llPassContainer.visibility = View.GONE
+        }
+        binding.btnActivate.setOnClickListener {
+            accDetails?.let {
+                // Any statusId other than Active or Inactive makes the button do nothing.
+                when (it.statusId) {
+                    SubAccStatus.Active.id -> {
+                        // true means the account is currently active. The dialog asks to disable,
+                        // and enableAccount sends Inactive.
+                        showEnableDialog(status = true)
+                    }
+                    SubAccStatus.Inactive.id -> {
+                        showEnableDialog(status = false)
+                    }
+                }
+            }
+        }
+        binding.btnDelete.setOnClickListener {
+            showDeleteDialog()
+        }
+        addObserver()
+    }
+
+    private fun addObserver() {
+        viewModel.showPass.observe(viewLifecycleOwner, {
+            if (it) {
+                binding.etPassword.transformationMethod = null
+            } else {
+                binding.etPassword.transformationMethod = PasswordTransformationMethod()
+            }
         })
-        binding.rvUpdateSubAccount.adapter = subAccountListAdapter
+        viewModel.showPassConf.observe(viewLifecycleOwner, {
+            if (it) {
+                binding.etConfirmPassword.transformationMethod = null
+            } else {
+                binding.etConfirmPassword.transformationMethod = PasswordTransformationMethod()
+            }
+        })
+    }
+
+    private fun showDeleteDialog() {
+        showInfoYesNoDialog(
+            getString(R.string.delete_acc_msg), {
+                // The request starts before the dialog closes. Its progress dialog is shown from
+                // deleteAccount.
+                deleteAccount()
+                it.dismissWithAnimation()
+            }, {
+                it.dismissWithAnimation()
+            }
+        )
+    }
+
+
+    private fun showEnableDialog(status: Boolean) {
+        showInfoYesNoDialog(
+            getString(
+                if (status) R.string.disable_acc_msg else
+                    R.string.enable_acc_msg
+            ), {
+                enableAccount(status)
+                it.dismissWithAnimation()
+            }, {
+                it.dismissWithAnimation()
+            }
+        )
     }
 
     /**
-     * Returns null when the position is negative or past the end of the list. Reading the list
-     * before the first successful load throws UninitializedPropertyAccessException, because it is
-     * lateinit.
+     * Switches the account status: to Inactive when [status] is true, otherwise to Active
      */
-    private fun getSiteId(position: Int): Int? {
-        if(position >= 0 && subAccountsToBeUpdated.size > position) {
-            subAccountsToBeUpdated[position].let {
-                return it.siteID
+    private fun enableAccount(status: Boolean) {
+        if (isNetworkConnected()) {
+            accDetails?.let {
+                custProgressDialog = showProgress(requireContext())
+                val rulesId = arrayListOf<Int>()
+                // The existing role ids are resent so a status change leaves roles unchanged.
+                // roles and each role id must be non-null here, or !! throws.
+                it.roles!!.forEach {
+                    rulesId.add(it.id!!)
+                }
+                if (user != null && accDetails != null) {
+                    val param = CreateSubAccParam(
+                        userTypeId = when (user?.userTypeId) {
+                            CustomerTypeId.TENANT.id -> {
+                                CustomerTypeId.TENANT
+                            }
+                            else -> {
+                                CustomerTypeId.CORPORATE
+                            }
+                        }.id,
+                        email = accDetails?.email,
+                        fullName = accDetails?.fullName,
+                        mobile = accDetails?.mobile,
+                        password = null,
+                        roleId = rulesId,
+                        status = if (status) SubAccStatus.Inactive.id else SubAccStatus.Active.id,
+                        id = accDetails?.id,
+                        userId = user?.loginId,
+                        updatedAccountType = UpdatedSubAccountType.MainUser.type
+                    )
+                    // Cleared so success refetches details and the form switches between editable
+                    // and read-only.
+                    isDelete = false
+                    viewModel.createSubAccount(param)
+                }
+            }
+        } else {
+            showInfoDialog(getString(R.string.no_internet)) {
+                it.dismissWithAnimation()
             }
         }
-        return null
     }
 
+    /**
+     * Delete the account
+     */
+    private fun deleteAccount() {
+        if (isNetworkConnected()) {
+            accDetails?.let {
+                custProgressDialog = showProgress(requireContext())
+                val rulesId = arrayListOf<Int>()
+                it.roles!!.forEach {
+                    rulesId.add(it.id!!)
+                }
+                if (user != null && accDetails != null) {
+                    // Delete is sent as an update with the Deleted status and a null password,
+                    // reusing the stored name, email, mobile and roles.
+                    val param = CreateSubAccParam(
+                        userTypeId = when (user?.userTypeId) {
+                            CustomerTypeId.TENANT.id -> {
+                                CustomerTypeId.TENANT
+                            }
+                            else -> {
+                                CustomerTypeId.CORPORATE
+                            }
+                        }.id,
+                        email = accDetails?.email,
+                        fullName = accDetails?.fullName,
+                        mobile = accDetails?.mobile,
+                        password = null,
+                        roleId = rulesId,
+                        status = SubAccStatus.Deleted.id,
+                        id = accDetails?.id,
+                        userId = user?.loginId,
+                        updatedAccountType = UpdatedSubAccountType.MainUser.type
+                    )
+                    // Set so the success branch leaves the screen instead of refetching a deleted
+                    // account.
+                    isDelete = true
+                    viewModel.createSubAccount(param)
+                }
+            }
+        } else {
+            showInfoDialog(getString(R.string.no_internet)) {
+                it.dismissWithAnimation()
+            }
+        }
+    }
+
+    private fun populateDetails() {
+        // Only an Active account is editable. For any other status the save button and password
+        // area are hidden and the inputs are disabled.
+        accDetails?.let {
+            binding.etName.setText(it.fullName)
+            binding.etEmail.setText(it.email)
+            // Goes through the phone watcher, so a stored number without the "+9715" prefix is
+            // replaced by the bare prefix.
+            binding.etPhone.setText(it.mobile)
+            binding.tvEnable.text =
+                getString(if (it.statusId == SubAccStatus.Active.id) R.string.disable else R.string.enable)
+            binding.btnCreateSubAcc.visibility =
+                if (it.statusId == SubAccStatus.Active.id) View.VISIBLE else View.GONE
+            binding.etName.isEnabled = it.statusId == SubAccStatus.Active.id
+            binding.etPhone.isEnabled = it.statusId == SubAccStatus.Active.id
+            binding.etEmail.isEnabled = it.statusId == SubAccStatus.Active.id
+            binding.etRole.isEnabled = it.statusId == SubAccStatus.Active.id
+            binding.llPassContainer.visibility =
+                if (it.statusId == SubAccStatus.Active.id) View.VISIBLE else View.GONE
+            // Collapses and clears the password section on every load, so a refetch after saving
+            // drops any typed password.
+            binding.llPassword.visibility = View.GONE
+            binding.tvChangePassword.visibility = View.VISIBLE
+            binding.etPassword.setText(null)
+            binding.etConfirmPassword.setText(null)
+            password = ""
+            confirmPassword = ""
+            binding.tvStatus.text =
+                getString(if (it.statusId == SubAccStatus.Active.id) R.string.enabled else R.string.disabled)
+            // Cleared before re-adding so a refetch does not duplicate roles.
+            selectedRole.clear()
+            it.roles?.let {
+                it.forEach {
+                    selectedRole.add(SearchableItem(it.name!!, it.id!!))
+                    // Marks the picker entry equal to this role. It relies on items already
+                    // holding the roles list.
+                    items[items.indexOf(SearchableItem(it.name!!, it.id!!))].isSelected = true
+                }
+                updateRole()
+            }
+
+        }
+    }
+
+    private fun setUpRolesSpinner() {
+        // Cleared so a repeated roles load does not duplicate entries.
+        items.clear()
+        if (rolesList.size > 0) {
+            for (role in rolesList) {
+                items.add(SearchableItem(role.name!!, role.id!!))
+            }
+        }
+    }
+
+
+    private fun updateRole() {
+        // Builds names joined by commas without spaces, e.g. "Admin,Viewer". With nothing
+        // selected, text stays null and the field is cleared.
+        var text: String? = null
+        for (i in selectedRole) {
+            text = if (text == null) {
+                i.text
+            } else {
+                text + "," + i.text
+            }
+            // Marks only the selected entries; entries are not unmarked here.
+            items[items.indexOf(i)].isSelected = true
+        }
+        binding.etRole.setText(text)
+    }
+
+    private fun validateForm() {
+        name = "${binding.etName.text}"
+        mobileNo = "${binding.etPhone.text}"
+        userEmail = "${binding.etEmail.text}"
+        // Password fields are read untrimmed; only the value sent is trimmed after encryption.
+        password = "${binding.etPassword.text}"
+        confirmPassword = "${binding.etConfirmPassword.text}"
+    }
+
+    private fun validate(): Boolean {
+        // Rules are checked in order. Only the first failing one shows a dialog, and the method
+        // then returns false.
+        when {
+            name.isNullOrEmpty() -> {
+                showInfoDialog("Please enter name") {
+                    it.dismissWithAnimation()
+                }
+            }
+            !isValidUserName(name) -> {
+                showInfoDialog("Name should contain at least one character") {
+                    it.dismissWithAnimation()
+                }
+            }
+            userEmail.isNullOrEmpty() -> {
+                showInfoDialog("Please enter email") {
+                    it.dismissWithAnimation()
+                }
+            }
+            // Android's built-in email pattern; a non-empty but malformed address stops here.
+            !Patterns.EMAIL_ADDRESS.matcher(userEmail).matches() -> {
+                showInfoDialog("Please enter valid email") {
+                    it.dismissWithAnimation()
+                }
+            }
+            // The password is optional: empty means it is left unchanged. Every confirm-password
+            // rule below applies only when a password was typed.
+            password.isNotEmpty() && !isValidPassword(password) -> {
+                showInfoDialog(getString(R.string.password_hint_text)) {
+                    it.dismissWithAnimation()
+                }
+            }
+            password.isNotEmpty() && confirmPassword.isNullOrEmpty() -> {
+                showInfoDialog("Please enter confirm password") {
+                    it.dismissWithAnimation()
+                }
+            }
+            password.isNotEmpty() && confirmPassword.isNotEmpty() && !isValidPassword(confirmPassword) -> {
+                showInfoDialog(getString(R.string.password_hint_text)) {
+                    it.dismissWithAnimation()
+                }
+            }
+            password.isNotEmpty() && confirmPassword.isNotEmpty() && password != confirmPassword -> {
+                showInfoDialog("Both password must match") {
+                    it.dismissWithAnimation()
+                }
+            }
+            else -> {
+                return true
+            }
+        }
+
+        return false
+    }
 
 }

@@ -79,25 +79,25 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordHandler {
         binding.tvAdvantages.setOnClickListener {
             // The form id goes through a static setter before launch and is not carried in the
             // Intent. It must be set before startActivity.
-            StaticActivity.setFormID(FormType.ADVANTAGES.type)
+            StaticActivity.formID = FormType.ADVANTAGES.type
             startActivity(Intent(this@ForgotPasswordActivity, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()
         }
         binding.tvAbout.setOnClickListener {
-            StaticActivity.setFormID(FormType.ABOUT_US.type)
+            StaticActivity.formID = FormType.ABOUT_US.type
             startActivity(Intent(this@ForgotPasswordActivity, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()
         }
         binding.tvHowItWork.setOnClickListener {
-            StaticActivity.setFormID(FormType.HOW_IT_WORKS.type)
+            StaticActivity.formID = FormType.HOW_IT_WORKS.type
             startActivity(Intent(this@ForgotPasswordActivity, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()
         }
         binding.tvTermsCondition.setOnClickListener {
-            StaticActivity.setFormID(FormType.GENERAL_TC.type)
+            StaticActivity.formID = FormType.GENERAL_TC.type
             startActivity(Intent(this@ForgotPasswordActivity, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()

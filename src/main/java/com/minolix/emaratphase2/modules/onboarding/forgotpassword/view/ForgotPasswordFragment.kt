@@ -137,7 +137,7 @@ class ForgotPasswordFragment : BaseFragment() {
 
         // The activity is the lifecycle owner, so this observer stays registered for as long as
         // the activity, not just the fragment view.
-        viewmodel.getApiStatus().observe(requireActivity()) {
+        viewmodel.apiStatus.observe(requireActivity()) {
             custProgressDialog?.dismissWithAnimation()
             // isApiCalled stops a re-delivered success from being counted or forwarded twice.
             // onResume clears it again.

@@ -252,17 +252,17 @@ class GRPersonalDetailsFragment : BaseFragment() {
         binding.ivPasswordToggle.setOnClickListener {
             // postValue is asynchronous, so the flipped value reaches the observer on a later
             // main-loop pass.
-            viewModel._showPass.postValue(viewModel.showPass.value?.not())
+            viewModel.get_showPass().postValue(viewModel.getShowPass().value?.not())
         }
         binding.ivConfPasswordToggle.setOnClickListener {
-            viewModel._showPassConf.postValue(viewModel.showPassConf.value?.not())
+            viewModel.get_showPassConf().postValue(viewModel.getShowPassConf().value?.not())
         }
         if(isNetworkConnected()) {
             custProgressDialog = requireContext().showProgress()
             viewModel.getGeneralInfo()
         }
         else{
-            getString(R.string.no_internet).showInfoDialog { dialog: SweetAlertDialog ->
+            showInfoDialog(getString(R.string.no_internet)) { dialog: SweetAlertDialog ->
                 dialog.dismissWithAnimation()
             }
         }
@@ -299,13 +299,13 @@ class GRPersonalDetailsFragment : BaseFragment() {
                         }
                     }
                     else{
-                        getString(R.string.no_internet).showInfoDialog { dialog: SweetAlertDialog ->
+                        showInfoDialog(getString(R.string.no_internet)) { dialog: SweetAlertDialog ->
                             dialog.dismissWithAnimation()
                         }
                     }
 
                 } else {
-                    getString(R.string.terms_and_condition_validation).showInfoDialog { dialog: SweetAlertDialog ->
+                    showInfoDialog(getString(R.string.terms_and_condition_validation)) { dialog: SweetAlertDialog ->
                         dialog.dismissWithAnimation()
                     }
                 }
@@ -347,7 +347,7 @@ class GRPersonalDetailsFragment : BaseFragment() {
 
         // The observer is bound to the activity's lifecycle rather than viewLifecycleOwner, so it
         // stays registered until the activity is destroyed, not when this view goes away.
-        viewModel.apiStatus.observe(requireActivity()) { apiStatus ->
+        viewModel.getApiStatus().observe(requireActivity()) { apiStatus ->
             custProgressDialog?.dismissWithAnimation()
             val error = JsonManager.getInstance().getResponse(apiStatus.data.toString())
 
@@ -382,15 +382,15 @@ class GRPersonalDetailsFragment : BaseFragment() {
                     if (apiCalled)
                         itemClickListener.onPersonalDetailFilled(grData)
                 } else {
-                    loginResponse.message?.showErrorDialog { dialog: SweetAlertDialog ->
+                    loginResponse.message?.let { m -> showErrorDialog(m) { dialog: SweetAlertDialog ->
                         dialog.dismissWithAnimation()
-                    }
+                    } }
                 }
                 apiCalled = false
             } else if (apiStatus.statusEnum == StatusEnum.GENERAL_REGISTER_STEP1_ERROR) {
                 val msg = JsonManager.getInstance().getErrorMessage(apiStatus.data)
                     ?: getString(R.string.api_not_working_error)
-                msg.showErrorDialog { dialog: SweetAlertDialog ->
+                showErrorDialog(msg) { dialog: SweetAlertDialog ->
                     dialog.dismissWithAnimation()
                 }
             }
@@ -408,25 +408,25 @@ class GRPersonalDetailsFragment : BaseFragment() {
                     emiratesList.add(0, Emirate(1, getString(R.string.select_an_emirate)))
                     setUpEmiratesSpinner(emiratesList)
                 } else {
-                    error.message?.showInfoDialog { dialog: SweetAlertDialog ->
+                    error.message?.let { m -> showInfoDialog(m) { dialog: SweetAlertDialog ->
                         dialog.dismissWithAnimation()
-                    }
+                    } }
                 }
                 // The terms page is requested only after general info has returned, whether it
                 // succeeded or not. This keeps to one progress dialog at a time. Its result
                 // arrives as GET_FORM_SUCCESS.
                 if (isNetworkConnected()) {
                     custProgressDialog = requireContext().showProgress()
-                    viewModel.getStaticPage(FormType.GENERAL_TC.getType())
+                    viewModel.getStaticPage(FormType.GENERAL_TC.type)
                 } else {
-                    getString(R.string.no_internet).showInfoDialog { dialog: SweetAlertDialog ->
+                    showInfoDialog(getString(R.string.no_internet)) { dialog: SweetAlertDialog ->
                         dialog.dismissWithAnimation()
                     }
                 }
             } else if (apiStatus.statusEnum == StatusEnum.GENERAL_INFO_ERROR) {
                 val msg = JsonManager.getInstance().getErrorMessage(apiStatus.data)
                     ?: getString(R.string.api_not_working_error)
-                msg.showErrorDialog { dialog: SweetAlertDialog -> dialog.dismissWithAnimation() }
+                showErrorDialog(msg) { dialog: SweetAlertDialog -> dialog.dismissWithAnimation() }
             } else if (apiStatus.statusEnum == StatusEnum.VALIDATE_UAE_PASS_USER_REGISTRATION) {
                 val loginResponse =
                     JsonManager.getInstance().getLoginResponse(apiStatus.data.toString())
@@ -441,9 +441,9 @@ class GRPersonalDetailsFragment : BaseFragment() {
                         }
 
                     } else {
-                        response.message?.showInfoDialog { dialog: SweetAlertDialog ->
+                        response.message?.let { m -> showInfoDialog(m) { dialog: SweetAlertDialog ->
                             dialog.dismissWithAnimation()
-                        }
+                        } }
                     }
                 }
             }
@@ -455,7 +455,7 @@ class GRPersonalDetailsFragment : BaseFragment() {
             else if (apiStatus.statusEnum == StatusEnum.ERROR && error.code != 116) {
                 val msg = JsonManager.getInstance().getErrorMessage(apiStatus.data)
                     ?: getString(R.string.api_not_working_error)
-                msg.showErrorDialog { dialog: SweetAlertDialog ->
+                showErrorDialog(msg) { dialog: SweetAlertDialog ->
                     dialog.dismissWithAnimation()
                 }
                 binding.imgLoginUAEPass.setImageResource(R.drawable.uae_pass_signup_active)
@@ -467,7 +467,7 @@ class GRPersonalDetailsFragment : BaseFragment() {
             else if(apiStatus.statusEnum == StatusEnum.ALREADY_REGISTERED_UAE_USER || error.code == 116) {
                 val msg = JsonManager.getInstance().getErrorMessage(apiStatus.data)
                     ?: getString(R.string.api_not_working_error)
-                msg.showInfoDialog { dialog: SweetAlertDialog ->
+                showInfoDialog(msg) { dialog: SweetAlertDialog ->
                     JsonManager.getInstance().getLoginResponse(apiStatus?.data.toString())
 
                     val intent = Intent(requireContext(), LoginActivity::class.java)
@@ -615,15 +615,7 @@ class GRPersonalDetailsFragment : BaseFragment() {
                     // the checkbox follows that choice.
                     newFragment.isCancelable = false
                     newFragment.show(ft, javaClass.canonicalName)
-                    newFragment.setButtonsClickListener(object : TandCHandler {
-                        override fun onAccept() {
-                            binding.cbTc.isChecked = true
-                        }
-
-                        override fun onDecline() {
-                            binding.cbTc.isChecked = false
-                        }
-                    })
+                    newFragment.setButtonsClickListener(GRTermsConditionAcceptHandler(this@GRPersonalDetailsFragment))
                 }
             }
 
@@ -728,11 +720,11 @@ class GRPersonalDetailsFragment : BaseFragment() {
             user.userType = _userDetails.userType
             user.userTypeId = _userDetails.userTypeId
             user.loginId = _userDetails.userId
-            user.subAccount = _userDetails.isSubAccount
+            user.isSubAccount = _userDetails.isSubAccount
 
             _userDetails.subAccountDetail?.let { _subAccountDetail ->
                 user.subAccountId = _subAccountDetail.id
-                user.roles = _subAccountDetail.roles
+                user.roles = _subAccountDetail.roles?.filterNotNull()
                 user.subAccountFullName = _subAccountDetail.fullName
                 user.subAccountEmail = _subAccountDetail.email
                 user.subAccountMobile = _subAccountDetail.mobile
@@ -792,7 +784,7 @@ class GRPersonalDetailsFragment : BaseFragment() {
        Constants.loggedInUser=user
         Constants.loginData=loginData
         requireContext().setValue("is_keep_me_enabled", false)
-        DashBoardTenantActivity.billsExist=false
+        DashBoardTenantActivity.isBillsExist=false
         DashBoardTenantActivity.showTenantList=false
         registerSuceesfull.onCompleted()
     }
@@ -812,7 +804,7 @@ class GRPersonalDetailsFragment : BaseFragment() {
     }
 
     private fun addObserver() {
-        viewModel.showPass.observe(viewLifecycleOwner, {
+        viewModel.getShowPass().observe(viewLifecycleOwner, {
             // The value must be non-null here. A null transformation method shows the password as
             // plain text.
             if (it!!) {
@@ -821,7 +813,7 @@ class GRPersonalDetailsFragment : BaseFragment() {
                 binding.etPassword.transformationMethod = PasswordTransformationMethod()
             }
         })
-        viewModel.showPassConf.observe(viewLifecycleOwner, {
+        viewModel.getShowPassConf().observe(viewLifecycleOwner, {
             if (it!!) {
                 binding.etConfirmPassword.transformationMethod = null
             } else {
@@ -875,35 +867,35 @@ class GRPersonalDetailsFragment : BaseFragment() {
     private fun validateReg(): Boolean {
         if (name.isEmpty()) {
             binding.etName.requestFocus()
-            getString(R.string.enter_name_error).showInfoDialog { dialog: SweetAlertDialog ->
+            showInfoDialog(getString(R.string.enter_name_error)) { dialog: SweetAlertDialog ->
                 dialog.dismissWithAnimation()
             }
             return false
         }
         if (!isValidUserName(name)) {
             binding.etName.requestFocus()
-            "Name should contain at least one character".showInfoDialog { dialog: SweetAlertDialog ->
+            showInfoDialog("Name should contain at least one character") { dialog: SweetAlertDialog ->
                 dialog.dismissWithAnimation()
             }
             return false
         }
         if (email.isEmpty()) {
             binding.etEmail.requestFocus()
-            "Please enter email".showInfoDialog { dialog: SweetAlertDialog ->
+            showInfoDialog("Please enter email") { dialog: SweetAlertDialog ->
                 dialog.dismissWithAnimation()
             }
             return false
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             binding.etEmail.requestFocus()
-            "Please enter valid email".showInfoDialog { dialog: SweetAlertDialog ->
+            showInfoDialog("Please enter valid email") { dialog: SweetAlertDialog ->
                 dialog.dismissWithAnimation()
             }
             return false
         }
         if (mobileNo.isEmpty()) {
             binding.etMobile.requestFocus()
-            "Please enter mobile number".showInfoDialog { dialog: SweetAlertDialog ->
+            showInfoDialog("Please enter mobile number") { dialog: SweetAlertDialog ->
                 dialog.dismissWithAnimation()
             }
             return false
@@ -916,21 +908,21 @@ class GRPersonalDetailsFragment : BaseFragment() {
                 (mobileNo.startsWith("9715") && mobileNo.length != 12)
             ) {
                 binding.etMobile.requestFocus()
-                "Please enter valid mobile number".showInfoDialog { dialog: SweetAlertDialog ->
+                showInfoDialog("Please enter valid mobile number") { dialog: SweetAlertDialog ->
                     dialog.dismissWithAnimation()
                 }
                 return false
             }
         } else {
             binding.etMobile.requestFocus()
-            "Please enter valid mobile number".showInfoDialog { dialog: SweetAlertDialog ->
+            showInfoDialog("Please enter valid mobile number") { dialog: SweetAlertDialog ->
                 dialog.dismissWithAnimation()
             }
             return false
         }
         // Both the unset state and the placeholder entry count as no selection.
         if (selectedEmirate == null || selectedEmirate?.name == "Select an Emirate") {
-            "Please select an emirate".showInfoDialog { dialog: SweetAlertDialog ->
+            showInfoDialog("Please select an emirate") { dialog: SweetAlertDialog ->
                 dialog.dismissWithAnimation()
             }
             return false
@@ -939,7 +931,7 @@ class GRPersonalDetailsFragment : BaseFragment() {
         // Password fields are only checked when the user did not come through UAE Pass
         if (password.isEmpty() &&  uuid.isNullOrEmpty()) {
             binding.etPassword.requestFocus()
-            "Please enter password".showInfoDialog { dialog: SweetAlertDialog ->
+            showInfoDialog("Please enter password") { dialog: SweetAlertDialog ->
                 dialog.dismissWithAnimation()
             }
             return false
@@ -948,28 +940,28 @@ class GRPersonalDetailsFragment : BaseFragment() {
         // isValidPassword.
         if (!isValidPasswordReg(password) {} && password.length > 0 && uuid.isNullOrEmpty()) {
             binding.etPassword.requestFocus()
-            getString(R.string.password_hint_text).showInfoDialog { dialog: SweetAlertDialog ->
+            showInfoDialog(getString(R.string.password_hint_text)) { dialog: SweetAlertDialog ->
                 dialog.dismissWithAnimation()
             }
             return false
         }
         if (confirmPassword.isEmpty()&& uuid.isNullOrEmpty()) {
             binding.etConfirmPassword.requestFocus()
-            "Please enter confirm password".showInfoDialog { dialog: SweetAlertDialog ->
+            showInfoDialog("Please enter confirm password") { dialog: SweetAlertDialog ->
                 dialog.dismissWithAnimation()
             }
             return false
         }
         if (!isValidPassword(confirmPassword) && confirmPassword.length > 0 && uuid.isNullOrEmpty()) {
             binding.etConfirmPassword.requestFocus()
-            getString(R.string.password_hint_text).showInfoDialog { dialog: SweetAlertDialog ->
+            showInfoDialog(getString(R.string.password_hint_text)) { dialog: SweetAlertDialog ->
                 dialog.dismissWithAnimation()
             }
             return false
         }
         if (password != confirmPassword && confirmPassword.length > 0 && uuid.isNullOrEmpty()) {
             binding.etConfirmPassword.requestFocus()
-            "Password did not match".showInfoDialog { dialog: SweetAlertDialog ->
+            showInfoDialog("Password did not match") { dialog: SweetAlertDialog ->
                 dialog.dismissWithAnimation()
             }
             return false
@@ -989,35 +981,35 @@ class GRPersonalDetailsFragment : BaseFragment() {
         when {
             password.isEmpty() -> {
                 binding.etPassword.requestFocus()
-                "Please enter password".showInfoDialog { dialog ->
+                showInfoDialog("Please enter password") { dialog ->
                     dialog.dismissWithAnimation()
                 }
                 return false
             }
             !isValidPasswordNew(password) -> {
                 binding.etPassword.requestFocus()
-                getString(R.string.password_hint_text).showInfoDialog { dialog ->
+                showInfoDialog(getString(R.string.password_hint_text)) { dialog ->
                     dialog.dismissWithAnimation()
                 }
                 return false
             }
             confirmPassword.isEmpty() -> {
                 binding.etConfirmPassword.requestFocus()
-                "Please enter confirm password".showInfoDialog { dialog ->
+                showInfoDialog("Please enter confirm password") { dialog ->
                     dialog.dismissWithAnimation()
                 }
                 return false
             }
             !isValidPassword(confirmPassword) -> {
                 binding.etConfirmPassword.requestFocus()
-                getString(R.string.password_hint_text).showInfoDialog { dialog ->
+                showInfoDialog(getString(R.string.password_hint_text)) { dialog ->
                     dialog.dismissWithAnimation()
                 }
                 return false
             }
             password != confirmPassword -> {
                 binding.etConfirmPassword.requestFocus()
-                "Passwords do not match".showInfoDialog { dialog ->
+                showInfoDialog("Passwords do not match") { dialog ->
                     dialog.dismissWithAnimation()
                 }
                 return false
@@ -1035,14 +1027,14 @@ class GRPersonalDetailsFragment : BaseFragment() {
         var isValid = true
         if (selectedEmirate != null && selectedEmirate?.name == "Select an Emirate") {
             isValid = false
-            "Please select an emirate".showInfoDialog { dialog: SweetAlertDialog ->
+            showInfoDialog("Please select an emirate") { dialog: SweetAlertDialog ->
                 dialog.dismissWithAnimation()
             }
         }
         when {
             name.isEmpty() -> {
                 binding.etName.requestFocus()
-                getString(R.string.enter_name_error).showInfoDialog { dialog: SweetAlertDialog ->
+                showInfoDialog(getString(R.string.enter_name_error)) { dialog: SweetAlertDialog ->
                     dialog.dismissWithAnimation()
                 }
                 isValid = false
@@ -1050,7 +1042,7 @@ class GRPersonalDetailsFragment : BaseFragment() {
 
             !isValidUserName(name) -> {
                 binding.etName.requestFocus()
-                "Name should contain at least one character".showInfoDialog { dialog: SweetAlertDialog ->
+                showInfoDialog("Name should contain at least one character") { dialog: SweetAlertDialog ->
                     dialog.dismissWithAnimation()
                 }
                 isValid = false
@@ -1058,7 +1050,7 @@ class GRPersonalDetailsFragment : BaseFragment() {
 
             email.isEmpty() -> {
                 binding.etEmail.requestFocus()
-                "Please enter email".showInfoDialog { dialog: SweetAlertDialog ->
+                showInfoDialog("Please enter email") { dialog: SweetAlertDialog ->
                     dialog.dismissWithAnimation()
                 }
                 isValid = false
@@ -1066,7 +1058,7 @@ class GRPersonalDetailsFragment : BaseFragment() {
 
             !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> {
                 binding.etEmail.requestFocus()
-                "Please enter valid email".showInfoDialog { dialog: SweetAlertDialog ->
+                showInfoDialog("Please enter valid email") { dialog: SweetAlertDialog ->
                     dialog.dismissWithAnimation()
                 }
                 isValid = false
@@ -1075,7 +1067,7 @@ class GRPersonalDetailsFragment : BaseFragment() {
             mobileNo.isNotEmpty() -> {
                 if (!mobileNo.startsWith("+9715") && !mobileNo.startsWith("9715")) {
                     binding.etMobile.requestFocus()
-                    "Please enter valid mobile number".showInfoDialog { dialog: SweetAlertDialog ->
+                    showInfoDialog("Please enter valid mobile number") { dialog: SweetAlertDialog ->
                         dialog.dismissWithAnimation()
                     }
                     isValid = false
@@ -1083,25 +1075,25 @@ class GRPersonalDetailsFragment : BaseFragment() {
                     (mobileNo.startsWith("9715") && mobileNo.length != 12)
                 ) {
                     binding.etMobile.requestFocus()
-                    "Please enter valid mobile number".showInfoDialog { dialog: SweetAlertDialog ->
+                    showInfoDialog("Please enter valid mobile number") { dialog: SweetAlertDialog ->
                         dialog.dismissWithAnimation()
                     }
                     isValid = false
                 } else if (selectedEmirate != null && selectedEmirate?.name == "Select an Emirate") {
-                    "Please select an emirate".showInfoDialog { dialog: SweetAlertDialog ->
+                    showInfoDialog("Please select an emirate") { dialog: SweetAlertDialog ->
                         dialog.dismissWithAnimation()
                     }
                     isValid = false
                 } else if (emiratesID.isNotEmpty()) {
                     if (emiratesID.isEmpty() && !emiratesID.startsWith("784")) {
                         binding.etEidNo.requestFocus()
-                        "Please enter valid emirates ID".showInfoDialog { dialog: SweetAlertDialog ->
+                        showInfoDialog("Please enter valid emirates ID") { dialog: SweetAlertDialog ->
                             dialog.dismissWithAnimation()
                         }
                         isValid = false
                     } else if (emiratesID.isNotEmpty() && emiratesID.length != 18) {
                         binding.etEidNo.requestFocus()
-                        "Please enter valid emirates ID".showInfoDialog { dialog: SweetAlertDialog ->
+                        showInfoDialog("Please enter valid emirates ID") { dialog: SweetAlertDialog ->
                             dialog.dismissWithAnimation()
                         }
                         isValid = false
@@ -1109,31 +1101,31 @@ class GRPersonalDetailsFragment : BaseFragment() {
                 } else {
                     if (password.isEmpty()) {
                         binding.etPassword.requestFocus()
-                        "Please enter password".showInfoDialog { dialog: SweetAlertDialog ->
+                        showInfoDialog("Please enter password") { dialog: SweetAlertDialog ->
                             dialog.dismissWithAnimation()
                         }
                         isValid = false
                     } else if (!isValidPassword(password)) {
                         binding.etPassword.requestFocus()
-                        getString(R.string.password_hint_text).showInfoDialog { dialog: SweetAlertDialog ->
+                        showInfoDialog(getString(R.string.password_hint_text)) { dialog: SweetAlertDialog ->
                             dialog.dismissWithAnimation()
                         }
                         isValid = false
                     } else if (confirmPassword.isEmpty()) {
                         binding.etConfirmPassword.requestFocus()
-                        "Please enter confirm password".showInfoDialog { dialog: SweetAlertDialog ->
+                        showInfoDialog("Please enter confirm password") { dialog: SweetAlertDialog ->
                             dialog.dismissWithAnimation()
                         }
                         isValid = false
                     } else if (!isValidPassword(confirmPassword)) {
                         binding.etConfirmPassword.requestFocus()
-                        getString(R.string.password_hint_text).showInfoDialog { dialog: SweetAlertDialog ->
+                        showInfoDialog(getString(R.string.password_hint_text)) { dialog: SweetAlertDialog ->
                             dialog.dismissWithAnimation()
                         }
                         isValid = false
                     } else if (password != confirmPassword) {
                         binding.etConfirmPassword.requestFocus()
-                        "Both password must match".showInfoDialog { dialog: SweetAlertDialog ->
+                        showInfoDialog("Both password must match") { dialog: SweetAlertDialog ->
                             dialog.dismissWithAnimation()
                         }
                         isValid = false
@@ -1143,7 +1135,7 @@ class GRPersonalDetailsFragment : BaseFragment() {
 
             else -> {
                 binding.etMobile.requestFocus()
-                "Please enter mobile number".showInfoDialog { dialog: SweetAlertDialog ->
+                showInfoDialog("Please enter mobile number") { dialog: SweetAlertDialog ->
                     dialog.dismissWithAnimation()
                 }
                 isValid = false

@@ -85,7 +85,7 @@ class GeneralRegisterActivity : BaseActivity(),
         binding.tvAbout.setOnClickListener {
             // The page type goes through a static setter, not the intent, so it must be set before
             // startActivity.
-            StaticActivity.setFormID(FormType.ABOUT_US.type)
+            StaticActivity.formID = FormType.ABOUT_US.type
             startActivity(
                 Intent(
                     this, StaticActivity::class.java
@@ -97,21 +97,21 @@ class GeneralRegisterActivity : BaseActivity(),
         }
 
         binding.tvAdvantages.setOnClickListener {
-            StaticActivity.setFormID(FormType.ADVANTAGES.type)
+            StaticActivity.formID = FormType.ADVANTAGES.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()
         }
 
         binding.tvHowItWork.setOnClickListener {
-            StaticActivity.setFormID(FormType.HOW_IT_WORKS.type)
+            StaticActivity.formID = FormType.HOW_IT_WORKS.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()
         }
 
         binding.tvTermsCondition.setOnClickListener {
-            StaticActivity.setFormID(FormType.GENERAL_TC.type)
+            StaticActivity.formID = FormType.GENERAL_TC.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()

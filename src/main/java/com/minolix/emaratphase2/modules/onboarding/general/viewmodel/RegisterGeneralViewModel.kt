@@ -73,7 +73,7 @@ class RegisterGeneralViewModel(application: Application) : AndroidViewModel(appl
     fun validateUAEPassCustomerRegistration(accessCode: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiClient.getRetrofitClient()?.validateUaePassCustomerRegistration(accessCode)
+                val response = ApiClient.getRetrofitClient()?.validateUaePassCustomerRegistration(accessCode!!)
                 // The reply's code is read only when the HTTP call succeeded and has a body.
                 // Otherwise a fixed error text is posted.
                 apiStatusObject = if (response != null && response.isSuccessful && response.body() != null) {

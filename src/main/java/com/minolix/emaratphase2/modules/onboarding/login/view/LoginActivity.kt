@@ -304,25 +304,25 @@ class LoginActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
             finish()
         }
         binding.tvAbout.setOnClickListener {
-            StaticActivity.setFormID(FormType.ABOUT_US.type)
+            StaticActivity.formID = FormType.ABOUT_US.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()
         }
         binding.tvAdvantages.setOnClickListener {
-            StaticActivity.setFormID(FormType.ADVANTAGES.type)
+            StaticActivity.formID = FormType.ADVANTAGES.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()
         }
         binding.tvHowItWork.setOnClickListener {
-            StaticActivity.setFormID(FormType.HOW_IT_WORKS.type)
+            StaticActivity.formID = FormType.HOW_IT_WORKS.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()
         }
         binding.tvTermsCondition.setOnClickListener {
-            StaticActivity.setFormID(FormType.GENERAL_TC.type)
+            StaticActivity.formID = FormType.GENERAL_TC.type
             startActivity(Intent(this, StaticActivity::class.java))
             binding.drawerLayout.closeDrawer(binding.llDrawer)
             finish()
@@ -410,7 +410,7 @@ class LoginActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
                     val note2 = data.result?.message?.notes?.getOrNull(1)?: ""
                     val note3 = data.result?.message?.notes?.getOrNull(2)?: ""
 
-                    showCustomDialogLink(this, title, mainText, yesButtonText,
+                    showCustomDialogLink(title, mainText, yesButtonText,
                         noButtonText, note1, note2, note3,{
                         viewmodel._isMPINEnabled.postValue(false)
                         isBiometricEnabled = false
@@ -719,11 +719,11 @@ class LoginActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
                 user.userType = it.userType
                 user.userTypeId = it.userTypeId
                 user.loginId = it.userId
-                user.subAccount = it.isSubAccount
+                user.isSubAccount = it.isSubAccount
                 /*add sub account detail here*/
                 it.subAccountDetail?.let { sub ->
                     user.subAccountId = sub.id
-                    user.roles = sub.roles
+                    user.roles = sub.roles?.filterNotNull()
                     user.subAccountFullName = sub.fullName
                     user.subAccountEmail = sub.email
                     user.subAccountMobile = sub.mobile
@@ -799,9 +799,9 @@ class LoginActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
             Constants.loggedInUser = user
             Constants.loginData = res
 
-            DashBoardTenantActivity.fromLogin = true
+            DashBoardTenantActivity.isFromLogin = true
             DashBoardTenantActivity.showTenantList = isTenantListAvailable
-            DashBoardTenantActivity.billsExist = false
+            DashBoardTenantActivity.isBillsExist = false
             startActivity(Intent(this, DashBoardTenantActivity::class.java))
             this.finishAffinity()
         }

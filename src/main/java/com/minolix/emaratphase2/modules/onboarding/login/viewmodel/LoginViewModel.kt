@@ -100,7 +100,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val apiRequest = ApiClient.getRetrofitClient()
-                    ?.validateUaePassCustomerLogin(accessCode)
+                    ?.validateUaePassCustomerLogin(accessCode!!)
 
                 apiStatusObject = if (apiRequest!!.isSuccessful && apiRequest.body() != null) {
                     val user = apiRequest.body()

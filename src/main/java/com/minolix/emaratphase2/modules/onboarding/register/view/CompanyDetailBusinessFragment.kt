@@ -31,6 +31,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
+ * File-private, so other files in this package can reuse the name.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Second registration step: collects business and billing details, validates them, posts them as
  * JSON and tells the host activity once the request it sent succeeds.
  */

@@ -73,7 +73,7 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
 
         // The user is read once here. Both drawer lists and the terms type are built from this
         // value, so later login changes show only after the activity is recreated.
-        user = Constants.getLoggedInUser()
+        user = Constants.loggedInUser
 
         isFromHome = intent.getBooleanExtra("fromHome", false)
 
@@ -496,30 +496,30 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
 
         itemsGroups.add(
             ItemsGroup(
-                groupId = 1,
-                groupName = getString(R.string.home),
-                groupIcon = R.drawable.ic_home,
-                drawerItems = emptyList()
+                drawerID = 1,
+                title = getString(R.string.home),
+                iconID = R.drawable.ic_home,
+                items = emptyList()
             )
         )
 
         // Corporate users get tenant listing (10) and rebate (11) instead of the customer menu.
         // The switch-tenant button is hidden for them.
-        if (user != null && user?.userTypeId == UserType.CORPORATE.getType()){
+        if (user != null && user?.userTypeId == UserType.CORPORATE.type){
             itemsGroups.add(
                 ItemsGroup(
-                    groupId = 10,
-                    groupName = getString(R.string.tenant_listing),
-                    groupIcon = R.drawable.ic_home,
-                    drawerItems = emptyList()
+                    drawerID = 10,
+                    title = getString(R.string.tenant_listing),
+                    iconID = R.drawable.ic_home,
+                    items = emptyList()
                 )
             )
             itemsGroups.add(
                 ItemsGroup(
-                    groupId = 11,
-                    groupName = getString(R.string.rebate),
-                    groupIcon = R.drawable.ic_home,
-                    drawerItems = emptyList()
+                    drawerID = 11,
+                    title = getString(R.string.rebate),
+                    iconID = R.drawable.ic_home,
+                    items = emptyList()
                 )
             )
 
@@ -527,38 +527,38 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
         }
         else{
 
-            if (user != null && user?.userTypeId == UserType.CUSTOMER.getType() && user?.tenantId != null){
+            if (user != null && user?.userTypeId == UserType.CUSTOMER.type && user?.tenantId != null){
 
                 // A customer with a tenant whose status is none of active, deactivated or
                 // disconnected gets billing (payments only) and orders, and only while ordering is
                 // enabled.
                 if(user?.statusId != TenantStatus.ACTIVE.status && user?.statusId != TenantStatus.DEACTIVATED.status && user?.statusId != TenantStatus.DISCONNECTED.status){
 
-                    if (GeneralDashboardFragment.isOrderEnabled()){
+                    if (GeneralDashboardFragment.isOrderEnabled){
                         val billingTitle = ArrayList<DrawerItem>()
                         billingTitle.add(
                             DrawerItem(
-                                id = 4,
+                                drawerID = 4,
                                 title = getString(R.string.payments),
                                 R.drawable.ic_home
                             )
                         )
                         itemsGroups.add(
                             ItemsGroup(
-                                groupId = 2,
-                                groupName = getString(R.string.billing),
-                                groupIcon = R.drawable.ic_home,
-                                drawerItems = billingTitle,
+                                drawerID = 2,
+                                title = getString(R.string.billing),
+                                iconID = R.drawable.ic_home,
+                                items = billingTitle,
                                 false
                             )
                         )
 
                         itemsGroups.add(
                             ItemsGroup(
-                                groupId = 6,
-                                groupName = getString(R.string.orders_request),
-                                groupIcon = R.drawable.ic_home,
-                                drawerItems = emptyList()
+                                drawerID = 6,
+                                title = getString(R.string.orders_request),
+                                iconID = R.drawable.ic_home,
+                                items = emptyList()
                             )
                         )
                     }
@@ -570,14 +570,14 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
                         val billingTitle = ArrayList<DrawerItem>()
                         billingTitle.add(
                             DrawerItem(
-                                id = 3,
+                                drawerID = 3,
                                 title = getString(R.string.invoices),
                                 R.drawable.ic_home
                             )
                         )
                         billingTitle.add(
                             DrawerItem(
-                                id = 4,
+                                drawerID = 4,
                                 title = getString(R.string.payments),
                                 R.drawable.ic_home
                             )
@@ -585,29 +585,29 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
 
                         itemsGroups.add(
                             ItemsGroup(
-                                groupId = 2,
-                                groupName = getString(R.string.billing),
-                                groupIcon = R.drawable.ic_home,
-                                drawerItems = billingTitle,
+                                drawerID = 2,
+                                title = getString(R.string.billing),
+                                iconID = R.drawable.ic_home,
+                                items = billingTitle,
                                 false
                             )
                         )
 
                         itemsGroups.add(
                             ItemsGroup(
-                                groupId = 5,
-                                groupName = getString(R.string.tech_support),
-                                groupIcon = R.drawable.ic_home,
-                                drawerItems = emptyList()
+                                drawerID = 5,
+                                title = getString(R.string.tech_support),
+                                iconID = R.drawable.ic_home,
+                                items = emptyList()
                             )
                         )
 
                         itemsGroups.add(
                             ItemsGroup(
-                                groupId = 6,
-                                groupName = getString(R.string.orders_request),
-                                groupIcon = R.drawable.ic_home,
-                                drawerItems = emptyList()
+                                drawerID = 6,
+                                title = getString(R.string.orders_request),
+                                iconID = R.drawable.ic_home,
+                                items = emptyList()
                             )
                         )
 
@@ -619,14 +619,14 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
                             val billingTitle = ArrayList<DrawerItem>()
                             billingTitle.add(
                                 DrawerItem(
-                                    id = 3,
+                                    drawerID = 3,
                                     title = getString(R.string.invoices),
                                     R.drawable.ic_home
                                 )
                             )
                             billingTitle.add(
                                 DrawerItem(
-                                    id = 4,
+                                    drawerID = 4,
                                     title = getString(R.string.payments),
                                     R.drawable.ic_home
                                 )
@@ -634,29 +634,29 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
 
                             itemsGroups.add(
                                 ItemsGroup(
-                                    groupId = 2,
-                                    groupName = getString(R.string.billing),
-                                    groupIcon = R.drawable.ic_home,
-                                    drawerItems = billingTitle,
+                                    drawerID = 2,
+                                    title = getString(R.string.billing),
+                                    iconID = R.drawable.ic_home,
+                                    items = billingTitle,
                                     false
                                 )
                             )
 
                             itemsGroups.add(
                                 ItemsGroup(
-                                    groupId = 5,
-                                    groupName = getString(R.string.tech_support),
-                                    groupIcon = R.drawable.ic_home,
-                                    drawerItems = emptyList()
+                                    drawerID = 5,
+                                    title = getString(R.string.tech_support),
+                                    iconID = R.drawable.ic_home,
+                                    items = emptyList()
                                 )
                             )
 
                             itemsGroups.add(
                                 ItemsGroup(
-                                    groupId = 6,
-                                    groupName = getString(R.string.orders_request),
-                                    groupIcon = R.drawable.ic_home,
-                                    drawerItems = emptyList()
+                                    drawerID = 6,
+                                    title = getString(R.string.orders_request),
+                                    iconID = R.drawable.ic_home,
+                                    items = emptyList()
                                 )
                             )
 
@@ -668,27 +668,27 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
                             val billingTitle = ArrayList<DrawerItem>()
                             billingTitle.add(
                                 DrawerItem(
-                                    id = 4,
+                                    drawerID = 4,
                                     title = getString(R.string.payments),
                                     R.drawable.ic_home
                                 )
                             )
                             itemsGroups.add(
                                 ItemsGroup(
-                                    groupId = 2,
-                                    groupName = getString(R.string.billing),
-                                    groupIcon = R.drawable.ic_home,
-                                    drawerItems = billingTitle,
+                                    drawerID = 2,
+                                    title = getString(R.string.billing),
+                                    iconID = R.drawable.ic_home,
+                                    items = billingTitle,
                                     false
                                 )
                             )
 
                             itemsGroups.add(
                                 ItemsGroup(
-                                    groupId = 6,
-                                    groupName = getString(R.string.orders_request),
-                                    groupIcon = R.drawable.ic_home,
-                                    drawerItems = emptyList()
+                                    drawerID = 6,
+                                    title = getString(R.string.orders_request),
+                                    iconID = R.drawable.ic_home,
+                                    items = emptyList()
                                 )
                             )
                         }
@@ -698,63 +698,63 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
                 else{
                     // Here the status is active, deactivated or disconnected but not approved. The
                     // menu falls back to the ordering-gated billing and orders.
-                    if (GeneralDashboardFragment.isOrderEnabled()){
+                    if (GeneralDashboardFragment.isOrderEnabled){
                         val billingTitle = ArrayList<DrawerItem>()
                         billingTitle.add(
                             DrawerItem(
-                                id = 4,
+                                drawerID = 4,
                                 title = getString(R.string.payments),
                                 R.drawable.ic_home
                             )
                         )
                         itemsGroups.add(
                             ItemsGroup(
-                                groupId = 2,
-                                groupName = getString(R.string.billing),
-                                groupIcon = R.drawable.ic_home,
-                                drawerItems = billingTitle,
+                                drawerID = 2,
+                                title = getString(R.string.billing),
+                                iconID = R.drawable.ic_home,
+                                items = billingTitle,
                                 false
                             )
                         )
 
                         itemsGroups.add(
                             ItemsGroup(
-                                groupId = 6,
-                                groupName = getString(R.string.orders_request),
-                                groupIcon = R.drawable.ic_home,
-                                drawerItems = emptyList()
+                                drawerID = 6,
+                                title = getString(R.string.orders_request),
+                                iconID = R.drawable.ic_home,
+                                items = emptyList()
                             )
                         )
                     }
                 }
 
             }
-            else if (user != null && user?.userTypeId == UserType.CUSTOMER.getType()) {
-                if (GeneralDashboardFragment.isOrderEnabled()){
+            else if (user != null && user?.userTypeId == UserType.CUSTOMER.type) {
+                if (GeneralDashboardFragment.isOrderEnabled){
                     val billingTitle = ArrayList<DrawerItem>()
                     billingTitle.add(
                         DrawerItem(
-                            id = 4,
+                            drawerID = 4,
                             title = getString(R.string.payments),
                             R.drawable.ic_home
                         )
                     )
                     itemsGroups.add(
                         ItemsGroup(
-                            groupId = 2,
-                            groupName = getString(R.string.billing),
-                            groupIcon = R.drawable.ic_home,
-                            drawerItems = billingTitle,
+                            drawerID = 2,
+                            title = getString(R.string.billing),
+                            iconID = R.drawable.ic_home,
+                            items = billingTitle,
                             false
                         )
                     )
 
                     itemsGroups.add(
                         ItemsGroup(
-                            groupId = 6,
-                            groupName = getString(R.string.orders_request),
-                            groupIcon = R.drawable.ic_home,
-                            drawerItems = emptyList()
+                            drawerID = 6,
+                            title = getString(R.string.orders_request),
+                            iconID = R.drawable.ic_home,
+                            items = emptyList()
                         )
                     )
                 }
@@ -764,16 +764,16 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
             // Meters (9) is added only for an approved business tenant whose status is active,
             // deactivated or disconnected. It comes after the billing groups and before My
             // Profile.
-            if (user != null && user?.userTypeId == UserType.CUSTOMER.getType() && user?.tenantId != null){
+            if (user != null && user?.userTypeId == UserType.CUSTOMER.type && user?.tenantId != null){
                 if(user?.statusId == TenantStatus.ACTIVE.status || user?.statusId == TenantStatus.DEACTIVATED.status || user?.statusId == TenantStatus.DISCONNECTED.status){
                     if (user?.tenantApprovalStatusId == TenantApprovalStatus.APPROVED.status) {
                         if (user?.tenantTypeID == TenantType.BUSINESS.type) { // for business
                             itemsGroups.add(
                                 ItemsGroup(
-                                    groupId = 9,
-                                    groupName = getString(R.string.meters),
-                                    groupIcon = R.drawable.ic_home,
-                                    drawerItems = emptyList()
+                                    drawerID = 9,
+                                    title = getString(R.string.meters),
+                                    iconID = R.drawable.ic_home,
+                                    items = emptyList()
                                 )
                             )
                         }
@@ -786,10 +786,10 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
             binding.btnSwitchTenant.makeVisible()
             itemsGroups.add(
                 ItemsGroup(
-                    groupId = 12,
-                    groupName = getString(R.string.my_profile),
-                    groupIcon = R.drawable.ic_home,
-                    drawerItems = emptyList()
+                    drawerID = 12,
+                    title = getString(R.string.my_profile),
+                    iconID = R.drawable.ic_home,
+                    items = emptyList()
                 )
             )
         }
@@ -823,10 +823,10 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
 
         itemsGroups.add(
             ItemsGroup(
-                groupId = 13,
-                groupName = getString(R.string.about),
-                groupIcon = R.drawable.ic_home,
-                drawerItems = emptyList()
+                drawerID = 13,
+                title = getString(R.string.about),
+                iconID = R.drawable.ic_home,
+                items = emptyList()
             )
         )
 
@@ -834,19 +834,19 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
 
         itemsGroups.add(
             ItemsGroup(
-                groupId = 14,
-                groupName = getString(R.string.how_it_works),
-                groupIcon = R.drawable.ic_home,
-                drawerItems = emptyList()
+                drawerID = 14,
+                title = getString(R.string.how_it_works),
+                iconID = R.drawable.ic_home,
+                items = emptyList()
             )
         )
 
         itemsGroups.add(
             ItemsGroup(
-                groupId = 15,
-                groupName = getString(R.string.terms_and_conditions),
-                groupIcon = R.drawable.ic_home,
-                drawerItems = emptyList()
+                drawerID = 15,
+                title = getString(R.string.terms_and_conditions),
+                iconID = R.drawable.ic_home,
+                items = emptyList()
             )
         )
         return itemsGroups
@@ -863,7 +863,7 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
             // The static flag is set before the dashboard starts so that it can read the flag on
             // launch. finishAffinity removes this registration task from the back stack.
             1 -> {
-                DashBoardTenantActivity.setBillsExist(false)
+                DashBoardTenantActivity.isBillsExist = false
                 startActivity(Intent(this@RegisterActivity, DashBoardTenantActivity::class.java))
                 finishAffinity()
                 binding.drawerLayout.closeDrawer(GravityCompat.END)
@@ -893,7 +893,7 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
             // The profile flag is set on DashBoardTenantActivity before it is started, so the
             // dashboard opens on the profile.
             12 -> {
-                DashBoardTenantActivity.setOpenProfile(true)
+                DashBoardTenantActivity.isOpenProfile = true
                 startActivity(Intent(this@RegisterActivity, DashBoardTenantActivity::class.java))
                 finishAffinity()
 
@@ -906,14 +906,14 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
             13 -> {
                 // The flag is set before the fragment is created and shown. These static pages are
                 // replaced in without changing currentTab.
-                StaticPageFragment.setFromActivity(false)
+                StaticPageFragment.isFromActivity = false
                 val tag = StaticPageFragment::class.java.canonicalName
                 val fragment = StaticPageFragment.newInstance(FormType.ABOUT_US.type)
                 replaceFragmentWithAnimation(fragment, tag!!)
                 binding.drawerLayout.closeDrawer(GravityCompat.END)
             }
             14 -> {
-                StaticPageFragment.setFromActivity(false)
+                StaticPageFragment.isFromActivity = false
                 val tag = StaticPageFragment::class.java.canonicalName
                 val fragment = StaticPageFragment.newInstance(FormType.HOW_IT_WORKS.type)
                 replaceFragmentWithAnimation(fragment, tag!!)
@@ -948,7 +948,7 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
                     }
                 }
 
-                StaticPageFragment.setFromActivity(false)
+                StaticPageFragment.isFromActivity = false
                 val tag = StaticPageFragment::class.java.canonicalName
                 val fragment = StaticPageFragment.newInstance(formType)
                 replaceFragmentWithAnimation(fragment, tag!!)

@@ -190,33 +190,17 @@ class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Document
                     documentsList[1].url = it
                     documentsList[1].uploaded = true
                 }
-                partialDetails!!.passportCopy?.let {
+                partialDetails!!.otherDocument1?.let {
                     documentsList[2].url = it
                     documentsList[2].uploaded = true
                 }
-                partialDetails!!.visaCopy?.let {
+                partialDetails!!.otherDocument2?.let {
                     documentsList[3].url = it
                     documentsList[3].uploaded = true
                 }
-                partialDetails!!.securityChequeCopy?.let {
+                partialDetails!!.otherDocument3?.let {
                     documentsList[4].url = it
                     documentsList[4].uploaded = true
-                }
-                partialDetails!!.contractCopy?.let {
-                    documentsList[5].url = it
-                    documentsList[5].uploaded = true
-                }
-                partialDetails!!.otherDocument1?.let {
-                    documentsList[6].url = it
-                    documentsList[6].uploaded = true
-                }
-                partialDetails!!.otherDocument2?.let {
-                    documentsList[7].url = it
-                    documentsList[7].uploaded = true
-                }
-                partialDetails!!.otherDocument3?.let {
-                    documentsList[8].url = it
-                    documentsList[8].uploaded = true
                 }
 
             }
@@ -440,12 +424,6 @@ class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Document
                         photoUtil.selectImageFromGallery()
                         alertDialogFragment.dismiss()
                     } else runtimePermissionHelper.requestPermissionsIfDenied()
-                    ChooseFileFrom.AUDIO -> {
-                    }
-                    ChooseFileFrom.VIDEO -> {
-
-
-                    }
                     ChooseFileFrom.DOC -> {
                         if (runtimePermissionHelper.isAllPermissionAvailable()) {
                             pickDocument()

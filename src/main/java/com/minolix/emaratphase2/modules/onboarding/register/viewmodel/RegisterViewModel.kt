@@ -11,13 +11,17 @@ import com.minolix.emaratphase2.utilities.StatusEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
+import com.minolix.emaratphase2.modules.onboarding.register.viewmodel.registerFinalStep as registerFinalStepRequest
+import com.minolix.emaratphase2.modules.onboarding.register.viewmodel.registerResidentDetails as registerResidentDetailsRequest
+import com.minolix.emaratphase2.modules.onboarding.register.viewmodel.registerResidentStep4 as registerResidentStep4Request
+import com.minolix.emaratphase2.modules.onboarding.register.viewmodel.registerStep1 as registerStep1Request
 
 class RegisterViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Shared by concurrent coroutines; it only carries the latest result to postValue.
      */
-    private var apiStatusObject: ApiStatus? = null
+    internal var apiStatusObject: ApiStatus? = null
     /**
      * This is the single channel for every request in this class, and observers tell results apart
      * by StatusEnum. postValue calls from several IO coroutines can coalesce, so only the last
@@ -187,4 +191,19 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
             getUserProfileAction(userID,this@RegisterViewModel)
         }
     }
+
+    // The request bodies live in this package's request files (RegisterStep1.kt, ...Request.kt); each
+    // one sets apiStatusObject and posts it on apiStatus. The extension forms are imported under
+    // another name because the members above of the same name would shadow them.
+    private suspend fun registerStep1Action(data: RequestBody, model: RegisterViewModel) = model.registerStep1Request(data)
+    private suspend fun registerBusinessDetailsAction(data: RequestBody, model: RegisterViewModel) = RegisterBusinessDetailsRequest(data, model).execute()
+    private suspend fun registerResidentDetailsAction(data: RequestBody, model: RegisterViewModel) = model.registerResidentDetailsRequest(data)
+    private suspend fun registerBusinessStep4Action(data: RequestBody, model: RegisterViewModel) = RegisterBusinessStep4Request(data, model).execute()
+    private suspend fun registerResidentStep4Action(data: RequestBody, model: RegisterViewModel) = model.registerResidentStep4Request(data)
+    private suspend fun getTermsAndConditionsAction(data: RequestBody, model: RegisterViewModel) = GetTermsAndConditionsRequest(data, model).execute()
+    private suspend fun registerFinalStepAction(data: RequestBody, model: RegisterViewModel) = model.registerFinalStepRequest(data)
+    private suspend fun uploadFileAction(data: RequestBody, model: RegisterViewModel) = UploadFileRequest(data, model).execute()
+    private suspend fun resendOTPAction(tenantId: Int, model: RegisterViewModel) = ResendOtpRequest(tenantId, model).execute()
+    private suspend fun getStaticPageAction(formId: Int, model: RegisterViewModel) = GetStaticPageRequest(formId, model).execute()
+    private suspend fun getUserProfileAction(userId: Long, model: RegisterViewModel) = GetUserProfileRequest(userId, model).execute()
 }

@@ -340,7 +340,7 @@ class RegisterServiceListingActivity : BaseActivity(), DrawerHandler {
                 ) {
                     // Ordering availability is read from the dashboard fragment's static state at
                     // build time, not from this user's record.
-                    if (GeneralDashboardFragment.isOrderEnabled()) {
+                    if (GeneralDashboardFragment.isOrderEnabled) {
                         val subMenu = arrayListOf<DrawerItem>()
 
                         subMenu.add(
@@ -493,7 +493,7 @@ class RegisterServiceListingActivity : BaseActivity(), DrawerHandler {
 
 
                         }
-                    } else if (GeneralDashboardFragment.isOrderEnabled()) {
+                    } else if (GeneralDashboardFragment.isOrderEnabled) {
                         val subMenu = arrayListOf<DrawerItem>()
 
                         subMenu.add(
@@ -521,7 +521,7 @@ class RegisterServiceListingActivity : BaseActivity(), DrawerHandler {
                         )
                     }
                 }
-            } else if (GeneralDashboardFragment.isOrderEnabled()) {
+            } else if (GeneralDashboardFragment.isOrderEnabled) {
                 val subMenu = arrayListOf<DrawerItem>()
 
                 subMenu.add(
@@ -645,7 +645,7 @@ class RegisterServiceListingActivity : BaseActivity(), DrawerHandler {
             12 -> {
                 // The flag is set before the dashboard starts so it is already set when that
                 // activity is created. finishAffinity then drops this screen from the task.
-                DashBoardTenantActivity.openProfile = true
+                DashBoardTenantActivity.isOpenProfile = true
                 startActivity(Intent(this, DashBoardTenantActivity::class.java))
                 finishAffinity()
 

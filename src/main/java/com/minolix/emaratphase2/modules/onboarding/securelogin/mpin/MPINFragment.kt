@@ -19,6 +19,11 @@ import com.minolix.emaratphase2.utilities.hideKeyboard
 import com.minolix.emaratphase2.utilities.setBoolean
 import com.minolix.emaratphase2.utilities.setValue
 
+/**
+ * Argument key; readers and writers must share this exact string.
+ */
+private const val ARG_IS_FROM_SETTINGS = "is_from_settings"
+
 class MPINFragment : BaseFragment() {
     private lateinit var binding: FragmentMpinBinding
     private lateinit var viewmodel: MPINViewModel

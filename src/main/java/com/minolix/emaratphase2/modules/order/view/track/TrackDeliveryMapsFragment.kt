@@ -84,7 +84,7 @@ class TrackDeliveryMapsFragment : BaseFragment() {
             orderItem = it.getParcelable(ARG_ORDER_ITEM)
         }
         app = requireActivity().application as MyApplication
-        user = Constants.getLoggedInUser()
+        user = Constants.loggedInUser
 
     }
 

@@ -62,15 +62,15 @@ class BreakDownFragment : BaseFragment() {
 		(activity as DashBoardTenantActivity).onUpdateTitle(
 			getString(R.string.breakdown),
 			true,
-			isShowLogout = false,
-			isShowSwitchLanguage = false
+			false,
+			false
 		)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		user = Constants.getLoggedInUser()
+		user = Constants.loggedInUser
 
 		binding.btnSubmit.setOnClickListener {
 			binding.etDesc.hideKeyboard()
@@ -125,7 +125,7 @@ class BreakDownFragment : BaseFragment() {
 			// Falls back to an empty description and tenant id 0 when either is null.
 			val breakdownParam = BreakdownParam(
 				description = description ?: "",
-				addedBy = user?.tenantId ?: 0L
+				tenantId = user?.tenantId ?: 0L
 			)
 			viewmodel.breakDownRequest(breakdownParam)
 		} else {

@@ -82,7 +82,7 @@ class FitOutFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        user = Constants.getLoggedInUser()
+        user = Constants.loggedInUser
         if (isNetworkConnected()) {
             custProgressDialog = showProgress(requireContext())
             viewmodel.getGeneralInfo()

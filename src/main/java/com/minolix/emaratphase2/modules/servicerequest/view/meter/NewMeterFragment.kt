@@ -74,7 +74,7 @@ class NewMeterFragment: BaseFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		user = Constants.getLoggedInUser()
+		user = Constants.loggedInUser
 		setUpNoOfMeters()
 
 		binding.etMeter.setOnClickListener {
@@ -96,8 +96,8 @@ class NewMeterFragment: BaseFragment() {
 				// Kept in a field so the apiStatus observer can close it when any result arrives.
 				custProgressDialog = requireContext().showProgress()
 				// A missing logged-in user sends 0 for both tenantId and loginId.
-				val newMeterParam = NewMeterParam(isNew = isExisting, number = selectedMeterNo, tenantId = user?.tenantId
-					?: 0, loginId = user?.loginId ?: 0)
+				val newMeterParam = NewMeterParam(isReplace = isExisting, noOfMeters = selectedMeterNo, tenantId = user?.tenantId
+					?: 0, userId = user?.loginId ?: 0)
 				viewmodel.newMeterRequest(newMeterParam)
 			} else {
 				showInfoDialog(getString(R.string.no_internet)) {
@@ -145,6 +145,7 @@ class NewMeterFragment: BaseFragment() {
 						it.dismissWithAnimation()
 					}
 				}
+				else -> {}
 			}
 		})
 	}

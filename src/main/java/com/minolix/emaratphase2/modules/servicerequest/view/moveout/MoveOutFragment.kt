@@ -199,12 +199,12 @@ class MoveOutFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                             // no message.
                             if (response.result!!.isPaymentsPending) {
                                 if (response.result!!.message != null)
-                                    this@MoveOutFragment.showInfoYesNoDialog(message = response.result!!.message!!,
-                                        yesPositive = {
+                                    this@MoveOutFragment.showInfoYesNoDialog(response.result!!.message!!,
+                                        {
                                             listener.onMOPendingPay()
                                             it.dismissWithAnimation()
                                         },
-                                        noNegative = {
+                                        {
                                             it.dismissWithAnimation()
                                             onBackPress()
                                         })

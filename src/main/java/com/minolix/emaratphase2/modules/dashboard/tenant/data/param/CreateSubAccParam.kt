@@ -1,18 +1,19 @@
 package com.minolix.emaratphase2.modules.dashboard.tenant.data.param
 
 /**
- * Every field is nullable, and roleId is a list, so several roles can be given.
+ * Every field is nullable and defaults to null, and roleId is a list, so several roles can be
+ * given.
  */
 data class CreateSubAccParam(
-    val userTypeId:Int?,
-    val email:String?,
-    val fullName:String?,
-    val isSendCredentialtoEmail:Boolean?,
-    val mobile:String?,
-    val password:String?,
-    val roleId:List<Int>?,
-    val status:Int?,
-    val id:Int?,
-    val userId: Long?,
-    val updatedAccountType: String?
+    val userTypeId:Int? = null,
+    val email:String? = null,
+    val fullName:String? = null,
+    val isSendCredentialtoEmail:Boolean? = null,
+    val mobile:String? = null,
+    val password:String? = null,
+    val roleId:List<Int>? = null,
+    val status:Int? = null,
+    val id:Int? = null,
+    val userId: Long? = null,
+    val updatedAccountType: String? = null
 )

@@ -1,0 +1,88 @@
+package com.minolix.emarat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.minolix.emarat.R;
+import com.minolix.emaratphase2.modules.order.model.Product;
+
+/**
+ * Binding for item_product, one shop product row with quantity buttons and an add-to-cart
+ * button, which the adapter wires. The product variable fills the row.
+ */
+public abstract class ItemProductBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnAdd;
+
+  @NonNull
+  public final TextView btnSub;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final LinearLayout llAddToCart;
+
+  @Bindable
+  protected Product mProduct;
+
+  protected ItemProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnAdd, TextView btnSub, ImageView ivIcon, LinearLayout llAddToCart) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnAdd = btnAdd;
+    this.btnSub = btnSub;
+    this.ivIcon = ivIcon;
+    this.llAddToCart = llAddToCart;
+  }
+
+  public abstract void setProduct(@Nullable Product product);
+
+  @Nullable
+  public Product getProduct() {
+    return mProduct;
+  }
+
+  @NonNull
+  public static ItemProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemProductBinding>inflateInternal(inflater, R.layout.item_product, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemProductBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemProductBinding>inflateInternal(inflater, R.layout.item_product, null, false, component);
+  }
+
+  public static ItemProductBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemProductBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemProductBinding)bind(component, view, R.layout.item_product);
+  }
+}

@@ -1,0 +1,8 @@
+package com.minolix.emaratphase2.interfaces
+
+/**
+ * Starts adding another tenant (service connection).
+ */
+interface AddTenantHandler {
+    fun addNewTenant()
+}

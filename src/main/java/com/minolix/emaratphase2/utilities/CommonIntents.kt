@@ -1,0 +1,18 @@
+package com.minolix.emaratphase2.utilities
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+
+object CommonIntents {
+
+    /**
+     * Opens the system settings page of this app, where a denied permission can be granted.
+     */
+    fun openSettingsForPermission(activity: Activity) {
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        intent.data = Uri.fromParts("package", activity.packageName, null)
+        activity.startActivity(intent)
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): what every chart part shares.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+
+public abstract class ComponentBase {
+
+    protected boolean enabled = true;
+    protected Typeface typeface;
+    protected int textColor = Color.BLACK;
+    protected float textSizeSp = 10f;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public Typeface getTypeface() {
+        return typeface;
+    }
+
+    public void setTypeface(Typeface typeface) {
+        this.typeface = typeface;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+    }
+
+    public float getTextSize() {
+        return textSizeSp;
+    }
+
+    public void setTextSize(float sizeSp) {
+        this.textSizeSp = sizeSp;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Maps (com.google.android.gms.maps, play-services-maps): the served map needs the Google Play
+// services app, which no machine here has, so its onMapReady is never reached (under Robolectric or on a device
+// without it). This plain replacement draws no tiles, only the markers around the camera on a blank grid.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptor {
+
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}
