@@ -342,21 +342,24 @@ final class Accounts {
         return okm("Profile updated", null);
     }
 
+    /** TPROFILE under the names of the app's TenantProfile class. */
     static JsonObject tenantProfile(Store s, Store.Tenant t) {
         Store.Corp c = s.corps.get(t.corpId);
-        return obj("tenantId", t.id, "tenantTypeId", t.typeId, "connectionTypeId", t.connId, "buildingName", t.s("buildingName"),
-                "address", t.s("address"), "area", t.s("area") != null ? t.s("area") : c == null ? null : c.community,
-                "contactName", t.s("contactName"), "contactNumber", t.s("contactNumber"), "contactEmail", t.s("contactEmail"),
-                "companyName", t.s("companyName"), "companyLogo", t.s("companyLogo"), "billingCompany", t.s("billingCompany"),
-                "billingAddress", t.s("billingAddress"), "billingContactPersonName", t.s("billingContactPersonName"),
-                "billingContactPersonEmail", t.s("billingContactPersonEmail"), "vatNumber", t.s("vatNumber"),
-                "tradeLicenseCopy", s.doc(t, 7), "vatRegistrationCopy", s.doc(t, 8), "signedAgreementCopy", s.doc(t, 9),
-                "civilDefenseApprovedDocument", s.doc(t, 10), "civilDefenseCertificate", s.doc(t, 10), "pressureTestCertificate", s.doc(t, 11),
-                "thirdPartyInspectionCertificate", s.doc(t, 12), "ownerPassportCopy", s.doc(t, 3), "emiratesIdcopy", s.doc(t, 13),
-                "autoCaddrawings", s.doc(t, 14), "tenancyContractCopy", s.doc(t, 1), "idcardCopy", s.doc(t, 2), "passportCopy", s.doc(t, 4),
-                "visaCopy", s.doc(t, 5), "securityChequeCopy", s.doc(t, 6), "contractCopy", s.doc(t, 19),
+        String resident = t.typeId == 2 ? null : "1".equals(t.s("residentType")) ? "Villa" : "Apartment";
+        return obj("tenantId", t.id, "tenantTypeId", t.typeId, "connectionTypeId", t.connId, "apartmentOrVillaorUnitNumber", s.unitNo(t),
+                "areaOrProperty", t.s("area") != null ? t.s("area") : c == null ? null : c.name, "address", t.s("address"),
+                "buildingName", t.s("buildingName"), "community", t.s("community"), "floor", t.s("floor"), "streetNumber", t.s("streetNumber"),
+                "residentType", resident, "status", Store.tenantStatus(t.statusId), "companyName", t.s("companyName"),
+                "companyLogo", t.s("companyLogo"), "contactPersonName", t.s("contactName"), "contactPersonNumber", t.s("contactNumber"),
+                "contactPersonEmail", t.s("contactEmail"), "billingCompanyName", t.s("billingCompany"), "billingAddress", t.s("billingAddress"),
+                "billingContactPersonName", t.s("billingContactPersonName"), "billingContactEmail", t.s("billingContactPersonEmail"),
+                "billingVATNumber", t.s("vatNumber"), "tradeLicenseCopy", s.doc(t, 7), "vatRegistrationCopy", s.doc(t, 8),
+                "signedAgreementCopy", s.doc(t, 9), "civilDefenseApprovedDocument", s.doc(t, 10), "civilDefenseCertificate", s.doc(t, 10),
+                "pressureTestCertificate", s.doc(t, 11), "thirdPartyInspectionCertificate", s.doc(t, 12), "ownerPassportCopy", s.doc(t, 3),
+                "emiratesIdcopy", s.doc(t, 13), "autoCaddrawings", s.doc(t, 14), "tenancyContractCopy", s.doc(t, 1), "idcardCopy", s.doc(t, 2),
+                "passportCopy", s.doc(t, 4), "visaCopy", s.doc(t, 5), "securityChequeCopy", s.doc(t, 6), "contractCopy", s.doc(t, 19),
                 "otherDocument1", s.doc(t, 15), "otherDocument2", s.doc(t, 16), "otherDocument3", s.doc(t, 17),
-                "otherDocumentName1", s.docName(t, 15), "otherDocumentName2", s.docName(t, 16), "otherDocumentName3", s.docName(t, 17));
+                "otherDocument1Name", s.docName(t, 15), "otherDocument2Name", s.docName(t, 16), "otherDocument3Name", s.docName(t, 17));
     }
 
     static int compareVersions(String a, String b) {

@@ -180,6 +180,8 @@ final class Billing {
         srv.prefix("/api/rest/", r -> gateway(s, r));
     }
 
+    static String isoDate(String v) { java.time.LocalDate d = Tenants.date(v); return d == null ? v : Store.fmt(d); }
+
     static int rows(StubServer.Req r, int def) { int n = r.qi("rowCount"); return n > 0 ? n : def; }
 
     static int tenantUser(Store s, int tenantId) { Store.Tenant t = s.tenants.get(tenantId); return t == null ? 0 : t.userId; }
@@ -194,8 +196,8 @@ final class Billing {
         Store.Payment p = new Store.Payment();
         p.id = s.next(); p.tenantId = tenant; p.userId = user; p.methodId = method; p.amount = Store.round(amount);
         p.receipt = "RCPT-" + String.format("%06d", p.id);
-        p.chequeBank = StubServer.str(b, "chequeBankName"); p.chequeNo = StubServer.str(b, "chequeNo"); p.chequeDate = StubServer.str(b, "chequeDate");
-        p.btBank = StubServer.str(b, "bankTransferBankName"); p.btRef = StubServer.str(b, "bankTransferRefNo"); p.btDate = StubServer.str(b, "bankTransferDate");
+        p.chequeBank = StubServer.str(b, "chequeBankName"); p.chequeNo = StubServer.str(b, "chequeNo"); p.chequeDate = isoDate(StubServer.str(b, "chequeDate"));
+        p.btBank = StubServer.str(b, "bankTransferBankName"); p.btRef = StubServer.str(b, "bankTransferRefNo"); p.btDate = isoDate(StubServer.str(b, "bankTransferDate"));
         if (method == 3) {
             p.cardTypeId = Store.toIntOrNull(StubServer.str(b, "cardType"));
             p.cardOrderId = StubServer.str(b, "cardOrderId"); p.cardTxnId = StubServer.str(b, "cardTransactionId");

@@ -57,6 +57,13 @@ final class Hooks {
         };
         srv.on("PUT", "/__stub/config", config);
         srv.on("POST", "/__stub/config", config);
+        srv.on("POST", "/__stub/uaepass", r -> {
+            Store.Identity i = new Store.Identity();
+            i.uuid = r.bs("uuid"); i.fullname = r.bs("fullname"); i.email = r.bs("email"); i.mobileNo = r.bs("mobileNo"); i.emiratesId = r.bs("emiratesId");
+            if (i.uuid == null || i.email == null) return err("uuid and email are required");
+            s.identities.put("uaepass:" + i.uuid, i);
+            return ok(null);
+        });
         srv.on("GET", "/__stub/messages", r -> ok(obj("contact", s.contactMessages, "fcm", s.fcmTokens)));
         srv.prefix("/__stub/tenants/", r -> tenantHook(s, r));
         srv.prefix("/__stub/jobs/", r -> jobHook(s, r));

@@ -66,9 +66,9 @@ final class Seed {
         sub.mobile = "+971501111111"; sub.roles.addAll(List.of(1, 2));
         s.subs.put(sub.id, sub);
 
-        identity(s, "uaepass:new", "uae-new-1", "Nadia New", "nadia@stub.ae", "+971502222222", "784199012345671");
-        identity(s, "uaepass:ali", "uae-ali-1", "Ali Hassan", "ali@stub.ae", "+971501234567", "784199012345672");
-        identity(s, "uaepass:sara", "uae-sara-1", "Sara Khan", "sara@stub.ae", "+971501234568", "784199012345673");
+        identity(s, "uae-new-1", "Nadia New", "nadia@stub.ae", "+971502222222", "784199012345671");
+        identity(s, "uae-ali-1", "Ali Hassan", "ali@stub.ae", "+971501234567", "784199012345672");
+        identity(s, "uae-sara-1", "Sara Khan", "sara@stub.ae", "+971501234568", "784199012345673");
 
         // tenants
         Store.Tenant t101 = tenant(s, 101, 11, 3, 1, 1, 11, 1);
@@ -167,10 +167,11 @@ final class Seed {
         return u;
     }
 
-    private static void identity(Store s, String token, String uuid, String name, String email, String mobile, String eid) {
+    /** Fake UAE-Pass identities; the access token the UAE PASS stand-in hands out is "uaepass:" + uuid. */
+    private static void identity(Store s, String uuid, String name, String email, String mobile, String eid) {
         Store.Identity i = new Store.Identity();
         i.uuid = uuid; i.fullname = name; i.email = email; i.mobileNo = mobile; i.emiratesId = eid;
-        s.identities.put(token, i);
+        s.identities.put("uaepass:" + uuid, i);
     }
 
     private static Store.Tenant tenant(Store s, int id, int user, int corp, int type, int conn, int addr, Integer approval) {
@@ -195,7 +196,7 @@ final class Seed {
     }
 
     private static void business(Store.Tenant t) {
-        t.d.put("companyName", "Acme Trading LLC"); t.d.put("tradeLicenseNumber", "TL-12345"); t.d.put("tradeLicenseExpiryDate", "2027-01-01");
+        t.d.put("companyName", "Acme Trading LLC"); t.d.put("tradeLicenseNumber", "TL-12345"); t.d.put("tradeLicenseExpiryDate", "2027-01-01T00:00:00");
         t.d.put("unitNumber", "Shop 4"); t.d.put("officeNumber", "4"); t.d.put("vatNumber", "100200300400003");
         t.d.put("contactName", "Acme Trading"); t.d.put("contactNumber", "+971501234569"); t.d.put("contactEmail", "acme@stub.ae");
         t.d.put("billingCompany", "Acme Trading LLC"); t.d.put("billingAddress", "Business Bay");

@@ -127,7 +127,7 @@ final class Store {
     final Map<Integer, Estimate> estimates = new LinkedHashMap<>();
     final Map<String, Card> cards = new LinkedHashMap<>();
     final Map<String, GwSession> sessions = new LinkedHashMap<>();
-    final Map<String, Identity> identities = new LinkedHashMap<>();   // fake UAE-Pass access_token -> identity
+    final Map<String, Identity> identities = new LinkedHashMap<>();   // fake UAE-Pass access token ("uaepass:" + uuid) -> identity
     final Map<Integer, JsonObject> forms = new LinkedHashMap<>();
     final Map<Integer, String> banners = new LinkedHashMap<>();
     final Map<String, FileBlob> files = new LinkedHashMap<>();         // uploaded files by path under /files/

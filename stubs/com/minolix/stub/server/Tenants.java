@@ -201,6 +201,8 @@ final class Tenants {
         StubServer.flat(r.b()).forEach((k, v) -> {
             if (!k.equalsIgnoreCase("tenantId") && !k.equals("companyLogo") && !k.equals("companyLogoExtension")) t.d.put(k, v);
         });
+        LocalDate expiry = date(t.s("tradeLicenseExpiryDate"));
+        if (expiry != null) t.d.put("tradeLicenseExpiryDate", Store.fmt(expiry));
         if (logo != null && !logo.isBlank() && !logo.startsWith("http")) {
             String url = store(s, t, "logo", r.bs("companyLogoExtension"), logo);
             if (url != null) { t.d.put("companyLogo", url); t.docs.put(18, new String[]{url, null}); }

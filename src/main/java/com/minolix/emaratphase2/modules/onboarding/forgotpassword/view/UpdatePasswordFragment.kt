@@ -114,7 +114,7 @@ class UpdatePasswordFragment : BaseFragment() {
                     if (response.status == true) {
                         response.message?.let { msg ->
                             showSuccessDialog(msg) {
-                                forgotPasswordListener.onForgotPasswordSuccess("", 4, 10)
+                                forgotPasswordListener.onForgotPasswordSuccess("", 3, 10)
                             }
                         }
                     } else {

@@ -1,0 +1,134 @@
+package com.minolix.emaratphase2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.minolix.emaratphase2.modules.paymentgateway.Config;
+import com.minolix.emaratphase2.repository.remote.ApiClient;
+import com.minolix.stub.server.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Drives the app as a device would: the stand-in server on this machine, activities started from the launcher on. */
+public final class AppDriver {
+    public final StubServer server;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    public AppDriver() throws IOException {
+        server = new StubServer(0).start();
+        ApiClient.setBaseUrl(server.baseUrl());
+    }
+
+    public void stop() {
+        for (ActivityController<?> c : controllers) {
+            try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
+        }
+        server.stop();
+    }
+
+    public <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(c);
+        idle();
+        return c.get();
+    }
+
+    /** Runs the main looper until the condition holds; network and database calls run on real threads meanwhile. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        idle();
+    }
+
+    public static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    /** Waits for the next activity the app starts and brings it up, as the system would. */
+    public Activity follow(String what) {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        waitUntil(what, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+            return launch(type, next[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Ends the splash video, as playback would. */
+    public static void finishVideo(Activity activity) {
+        VideoView video = find(activity.getWindow().getDecorView(), VideoView.class);
+        ShadowVideoView shadow = shadowOf(video);
+        shadow.getOnCompletionListener().onCompletion(null);
+        idle();
+    }
+
+    public static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                V v = find(g.getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The texts a person sees on the screen, in layout order. */
+    public static List<String> shownTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** The fragment on top of the activity's fragment container(s). */
+    public static Fragment visibleFragment(FragmentActivity activity) {
+        Fragment last = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f.isVisible()) last = f;
+        return last;
+    }
+
+    public static <V extends View> V view(Activity a, String idName) {
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        if (id == 0) throw new AssertionError("no id " + idName);
+        V v = a.findViewById(id);
+        if (v == null) throw new AssertionError("view " + idName + " not on " + a.getClass().getSimpleName());
+        return v;
+    }
+}
