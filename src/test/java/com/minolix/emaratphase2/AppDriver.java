@@ -14,7 +14,6 @@ import android.widget.VideoView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.minolix.emaratphase2.modules.paymentgateway.Config;
 import com.minolix.emaratphase2.repository.remote.ApiClient;
 import com.minolix.stub.server.StubServer;
 

@@ -197,11 +197,12 @@ public class ApiController {
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try (ResponseBody responseBody = response.body()) {
                     String text = responseBody != null ? responseBody.string() : "";
+                    JsonElement root = parse(text);
                     if (!response.isSuccessful()) {
-                        throw new IOException("Merchant server answered HTTP " + response.code() + ": " + text);
+                        String fallback = "Merchant server answered HTTP " + response.code();
+                        throw new IOException(root != null ? messageOf(root.getAsJsonObject(), fallback) : fallback);
                     }
-                    JsonElement root = JsonParser.parseString(text);
-                    if (!root.isJsonObject()) {
+                    if (root == null) {
                         throw new IOException("Merchant server answered no JSON object: " + text);
                     }
                     reply.onBody(unwrap(root.getAsJsonObject()));
@@ -210,6 +211,16 @@ public class ApiController {
                 }
             }
         });
+    }
+
+    /** The JSON object of a reply, or null if it is none. */
+    private static JsonElement parse(String text) {
+        try {
+            JsonElement root = JsonParser.parseString(text);
+            return root.isJsonObject() ? root : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** The reply itself, or its "result" object when it comes in the API's {"response", "result"} envelope. */
@@ -233,8 +244,12 @@ public class ApiController {
         return value;
     }
 
+    /** The reply's "message", or that of its "response" envelope, or else the fallback. */
     private static String messageOf(JsonObject body, String fallback) {
         String message = text(body, "message");
+        if ((message == null || message.isEmpty()) && body.get("response") != null && body.get("response").isJsonObject()) {
+            message = text(body.getAsJsonObject("response"), "message");
+        }
         return message != null && !message.isEmpty() ? message : fallback;
     }
 
