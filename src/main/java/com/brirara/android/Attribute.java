@@ -14,7 +14,7 @@ class Attribute {
         LIST
     }
 
-    public static class Value {
+    public static class Value extends ValueMap<String> {
 
         public enum NoValueReason {
 
@@ -54,6 +54,11 @@ class Attribute {
         }
 
         public String getText() {
+            return text;
+        }
+
+        @Override
+        String getValue() {
             return text;
         }
 

@@ -58,7 +58,7 @@ class AuthRequestParams implements Serializable {
         return purchaseInfo;
     }
 
-    public void setInteractionCount(Integer interactionCount) {
+    public void setStatusBarColor(Integer interactionCount) {
         this.interactionCount = interactionCount;
     }
 

@@ -59,6 +59,10 @@ public class ChallengeActivity extends LostStateActivity implements ChallengeVie
         return (TextView) bar.getChildAt(0);
     }
 
+    void onStateLost(String threeDsServerTransId) {
+        showLostStateDialog(threeDsServerTransId);
+    }
+
     UiController getUiController() {
         return this.uiController;
     }

@@ -58,7 +58,7 @@ class ChallengeData {
     return challengeData;
   }
 
-  ChallengeDataEntryMasking getDataEntryMasking() {
+  ChallengeDataEntryMasking getMasking() {
     return dataEntryMasking;
   }
 
@@ -69,11 +69,11 @@ class ChallengeData {
     return dataEntryMaskingValue;
   }
 
-  String getOobAppLabel() {
+  String getAppLabel() {
     return oobAppLabel;
   }
 
-  String getOobAppUrl() {
+  String getAppUrl() {
     return oobAppUrl;
   }
 

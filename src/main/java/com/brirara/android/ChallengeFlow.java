@@ -389,7 +389,7 @@ class ChallengeFlow {
         }
     }
 
-    static void cleanupImages() {
+    static void clear() {
         Log.d(TAG, "Cleaning up transaction images");
         UiCustomization2.issuerImage = null;
         UiCustomization2.paymentSystemImage = null;
@@ -539,7 +539,7 @@ class ChallengeFlow {
         AcsRequests.sendCReq(request, this.callback);
     }
 
-    void onUserCancelled() {
+    void cancel() {
         Log.d(TAG, "User canceled challenging");
         ChallengeRequest request;
         try {
@@ -570,6 +570,19 @@ class ChallengeFlow {
         if (this.challengeActivity != null) {
             this.challengeActivity.finish();
         }
+    }
+
+    /**
+     * Shows the last CRes on the new challenge screen once its creation has finished (the screen
+     * lays itself out at the end of onCreate).
+     */
+    void startProgressTimer() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                resumeChallenge();
+            }
+        });
     }
 
     void resumeChallenge() {
@@ -603,10 +616,10 @@ class ChallengeFlow {
         return this.transactionContext;
     }
 
-    void startChallenge() {
+    void start() {
         Log.d(TAG, "Challenging has been started");
         showProgressDialog();
-        cleanupImages();
+        clear();
         AcsRequests.sendCReq(ChallengeRequest.fromSession(this.transactionContext), this.callback);
     }
 
@@ -624,7 +637,7 @@ class ChallengeFlow {
         AcsRequests.sendCReq(request, this.callback);
     }
 
-    boolean restoreChallenge() {
+    boolean isRestored() {
         Log.d(TAG, "Restore challenging");
         boolean isHostAlive = LocalBroadcastManager.getInstance(this.challengeActivity).sendBroadcast(new Intent("checkState"));
         if (isHostAlive) {

@@ -50,6 +50,7 @@ public abstract class ChallengeFragment extends Fragment {
   protected Button landscapeSubmitButton;
   protected Button landscapeResendButton;
   protected CheckBox whitelistingCheckbox;
+  protected View additionalInfoView;
   protected View whyInfoLabel1Area;
   protected TextView whyInfoLabel1Indicator;
   protected View expandInfoLabel1Area;
@@ -184,6 +185,27 @@ public abstract class ChallengeFragment extends Fragment {
     void onChallengeSubmitted(ChallengeFragment.ChallengeResponse response);
 
     void onWhitelistSubmitted(Boolean whitelisting);
+
+    default void onUserSubmitted(ChallengeFragment.ChallengeResponse response) {
+      onChallengeSubmitted(response);
+    }
+
+    default void submit(ChallengeFragment.ChallengeResponse response) {
+      onChallengeSubmitted(response);
+    }
+
+    default void onUserSubmittedNothing(Boolean whitelisting) {
+      onWhitelistSubmitted(whitelisting);
+    }
+
+    default void submitWithoutSelection(Boolean whitelisting) {
+      onWhitelistSubmitted(whitelisting);
+    }
+
+    /** The text challenge's resend buttons call this. */
+    default void onUserCancelled() {
+      onResendRequested();
+    }
   }
 
   protected void showDialog(String message, DialogInterface.OnClickListener listener) {
@@ -243,6 +265,7 @@ public abstract class ChallengeFragment extends Fragment {
 
     // "add info" text is only used with message version 2.1.0
     addInfoText = (TextView) view.findViewById(R.id.add_info_text);
+    additionalInfoView = addInfoText;
     if (addInfoText != null) {
       // For other versions the view is hidden and left out of customization.
       if (session.getMessageVersion() == MessageVersion.V2_1_0) {
@@ -412,6 +435,22 @@ public abstract class ChallengeFragment extends Fragment {
     public ChallengeResponse setWhitelisting(Boolean whitelisting) {
       this.whitelisting = whitelisting;
       return this;
+    }
+
+    public ChallengeResponse setWhitelistingDataEntry(Boolean whitelisting) {
+      return setWhitelisting(whitelisting);
+    }
+
+    public ChallengeResponse setChallengeDataEntry(String userEntry) {
+      return setUserEntry(userEntry);
+    }
+
+    public ChallengeResponse setOobContinue(String submitData) {
+      return setSubmitData(submitData);
+    }
+
+    public ChallengeResponse setResendChallenge(String challengeEntry) {
+      return setChallengeEntry(challengeEntry);
     }
 
     public ChallengeResponse setChallengeEntry(String challengeEntry) {

@@ -33,13 +33,13 @@ class ChallengeHandler extends ChallengeFlow {
     public void onChallengeSubmitted(ChallengeFragment.ChallengeResponse response) {
       // Submission is not wrapped in try/catch, so exceptions from onUserSubmitted reach the
       // caller.
-      onUserSubmitted(response);
+      ChallengeHandler.this.onUserSubmitted(response);
     }
 
     @Override
     public void onWhitelistSubmitted(Boolean whitelisting) {
       try {
-        onUserSubmittedNothing(whitelisting);
+        ChallengeHandler.this.onUserSubmittedNothing(whitelisting);
       } catch (Exception e) {
         Log.e(LOG_TAG, "Error when user submitted nothing: ", e);
         Error error = Error.GENERIC_SDK_ERROR;

@@ -99,7 +99,7 @@ final class EncodingUtils {
     /**
      * Checks that the string contains none of '=', '+', '/', newline or space.
      */
-    static boolean isUrlSafeBase64(String data) {
+    static boolean isBase64Url(String data) {
         // Only absence of these characters is checked, not that the rest is valid base64; null
         // input throws NullPointerException.
         return !(

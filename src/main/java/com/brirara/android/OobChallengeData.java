@@ -34,11 +34,11 @@ class OobChallengeData {
     return oobResponseField;
   }
 
-  void setOobAppStatus(String oobAppStatus) {
+  void setAppStatus(String oobAppStatus) {
     this.oobAppStatus = oobAppStatus;
   }
 
-  void setOobContinue(String oobContinue) {
+  void setContinue(String oobContinue) {
     this.oobContinue = oobContinue;
   }
 }

@@ -60,7 +60,7 @@ public class UsdkProgressDialog extends ProgressDialog {
     }
 
 
-    void showIfVisible() {
+    void showProgress() {
 
         // The dialog is shown, and its start time recorded, only while the activity's root view is
         // shown.

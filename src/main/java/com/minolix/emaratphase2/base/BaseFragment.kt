@@ -97,8 +97,10 @@ open class BaseFragment : Fragment() {
         )
     }
 
+    @JvmName("showInfoDialogForText")
     fun String.showInfoDialog(handler: SweetAlertDialog.OnSweetClickListener) = showInfoDialog(this, handler)
 
+    @JvmName("showErrorDialogForText")
     fun String.showErrorDialog(handler: SweetAlertDialog.OnSweetClickListener) = showErrorDialog(this, handler)
 
     /**

@@ -1,0 +1,16 @@
+// Stand-in for the EMVCo 3-D Secure SDK specification API (org.emvco.threeds), which no registry serves:
+// only the members the 3DS SDK part (com.brirara.android) and its callers use.
+package org.emvco.threeds.core;
+
+public interface ChallengeStatusReceiver {
+
+    void completed(CompletionEvent completionEvent);
+
+    void cancelled();
+
+    void timedout();
+
+    void protocolError(ProtocolErrorEvent protocolErrorEvent);
+
+    void runtimeError(RuntimeErrorEvent runtimeErrorEvent);
+}
