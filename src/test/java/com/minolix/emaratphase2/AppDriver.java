@@ -50,6 +50,30 @@ public final class AppDriver {
         return c.get();
     }
 
+    /** From the launcher to the first screen after the splash (pre-onboarding on a fresh install). */
+    public Activity openApp() {
+        Activity splash = launch(com.minolix.emaratphase2.modules.preonboarding.view.SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        finishVideo(splash);
+        return follow("the screen after the splash");
+    }
+
+    /** From the launcher through the log-in screen to the dashboard, as a person would. */
+    public FragmentActivity logIn(String email, String password) {
+        Activity login = logInScreen();
+        ((android.widget.EditText) view(login, "et_email")).setText(email);
+        ((android.widget.EditText) view(login, "password_et")).setText(password);
+        click(view(login, "login_btn"));
+        FragmentActivity dashboard = (FragmentActivity) follow("the dashboard");
+        waitUntil("the home fragment", () -> visibleFragment(dashboard) != null);
+        return dashboard;
+    }
+
+    public Activity logInScreen() {
+        Activity pre = openApp();
+        click(view(pre, "btn_login"));
+        return follow("the log-in screen");
+    }
+
     /** Runs the main looper until the condition holds; network and database calls run on real threads meanwhile. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
@@ -62,6 +86,13 @@ public final class AppDriver {
     }
 
     public static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    /** A person's tap: a few seconds pass first (screens ignore taps that come too fast after the last one). */
+    public static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        if (!v.performClick()) throw new AssertionError("nothing handles a tap on " + v);
+        idle();
+    }
 
     /** Waits for the next activity the app starts and brings it up, as the system would. */
     public Activity follow(String what) {

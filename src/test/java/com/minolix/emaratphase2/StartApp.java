@@ -33,14 +33,14 @@ public class StartApp {
             AppDriver.finishVideo(splash);
             Activity pre = app.follow("the screen after the splash");
             print(pre);
-            view(pre, "btn_login").performClick();
+            AppDriver.click(view(pre, "btn_login"));
             Activity login = app.follow("the log-in screen");
             print(login);
             String user = System.getProperty("start.user", "ali@stub.ae");
             ((EditText) view(login, "et_email")).setText(user);
             ((EditText) view(login, "password_et")).setText(System.getProperty("start.password", "Test@1234"));
             System.out.println("  (logging in as " + user + ")");
-            view(login, "login_btn").performClick();
+            AppDriver.click(view(login, "login_btn"));
             FragmentActivity dashboard = (FragmentActivity) app.follow("the dashboard");
             AppDriver.waitUntil("the home fragment", () -> AppDriver.visibleFragment(dashboard) != null);
             print(dashboard);
