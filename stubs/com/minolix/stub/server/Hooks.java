@@ -69,7 +69,8 @@ final class Hooks {
         srv.prefix("/__stub/jobs/", r -> jobHook(s, r));
         srv.prefix("/__stub/invoices/", r -> {
             Store.Invoice i = s.invoices.get(StubServer.toInt(r.seg.length > 2 ? r.seg[2] : ""));
-            if (i == null || r.seg.length < 4 || !r.seg[3].equals("confirm")) return err("Use POST /__stub/invoices/{id}/confirm");
+            if (i != null && r.seg.length > 3 && r.seg[3].equals("paid")) { i.status = "Paid"; return ok(s.bill(i)); } // settled outside the app
+            if (i == null || r.seg.length < 4 || !r.seg[3].equals("confirm")) return err("Use POST /__stub/invoices/{id}/confirm or /paid");
             if (!i.status.equals("Approval Pending")) return err("Invoice is " + i.status);
             i.status = "Paid";
             for (Store.Payment p : s.payments.values()) if (p.invoiceIds.contains(i.id) && "Pending".equals(p.status)) p.status = "Success";

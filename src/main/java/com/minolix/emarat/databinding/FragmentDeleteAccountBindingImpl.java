@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Keeps the view model; the activity drives the views itself.
+ * Writes the typed reason back into viewModel.reason (two-way text binding); the activity drives the other views.
  */
 public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBinding {
 
@@ -87,7 +87,19 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etReason, null, null, null, etReasonandroidTextAttrChanged);
+        }
     }
+    private androidx.databinding.InverseBindingListener etReasonandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.reason.getValue()
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etReason);
+            com.minolix.emaratphase2.modules.onboarding.deleteaccount.viewmodel.DeleteAccountViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.getReason() != null) viewModel.getReason().setValue(callbackArg_0);
+        }
+    };
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Shows a latest order or request: reference number, type, date (through
- * TotalAmountDue.setDate) and status. The view holder wires the card and the track text.
+ * TotalAmountDue.setDate) and status; Track only while tracking is enabled. The view holder wires the card and the track text.
  */
 public class LatestOrderItemBindingImpl extends LatestOrderItemBinding {
 
@@ -126,6 +126,7 @@ public class LatestOrderItemBindingImpl extends LatestOrderItemBinding {
         java.lang.String sourceDataType = null;
         java.lang.String sourceDataDate = null;
         java.lang.String sourceDataStatus = null;
+        int sourceDataTrackVisibility = android.view.View.GONE;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -140,6 +141,8 @@ public class LatestOrderItemBindingImpl extends LatestOrderItemBinding {
                     sourceDataDate = sourceData.getDate();
                     // read sourceData.status
                     sourceDataStatus = sourceData.getStatus();
+                    // read sourceData.isTrackingEnabled ? View.VISIBLE : View.GONE
+                    sourceDataTrackVisibility = androidx.databinding.ViewDataBinding.safeUnbox(sourceData.isTrackingEnabled()) ? android.view.View.VISIBLE : android.view.View.GONE;
                 }
         }
         // batch finished
@@ -150,6 +153,7 @@ public class LatestOrderItemBindingImpl extends LatestOrderItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, sourceDataType);
             com.minolix.emaratphase2.modules.dashboard.tenant.data.TotalAmountDue.setDate(this.mboundView3, sourceDataDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, sourceDataStatus);
+            this.tvTrack.setVisibility(sourceDataTrackVisibility);
         }
     }
     // dirty flag

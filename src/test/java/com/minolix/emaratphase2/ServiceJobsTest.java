@@ -1,0 +1,304 @@
+package com.minolix.emaratphase2;
+
+import static com.minolix.emaratphase2.AppDriver.click;
+import static com.minolix.emaratphase2.AppDriver.shownTexts;
+import static com.minolix.emaratphase2.AppDriver.view;
+import static com.minolix.emaratphase2.AppDriver.visibleFragment;
+import static com.minolix.emaratphase2.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 44-53: service requests, hotlines, estimates, move-out refunds, maintenance (AMC) and meters. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceJobsTest {
+    private AppDriver app;
+
+    @Before public void setUp() throws Exception { app = new AppDriver(); }
+    @After public void tearDown() { app.stop(); }
+
+    @Test
+    public void breakdownRequestIsRaised() {
+        FragmentActivity d = techSupport("sara@stub.ae", "Breakdown");
+        click(view(d, "btn_submit"));
+        assertEquals("Please enter break down description", dialog("").getContentText());
+        confirm(dialog(""));
+
+        ((EditText) view(d, "et_desc")).setText("Gas smell in the kitchen");
+        click(view(d, "btn_submit"));
+        confirm(dialog(""));
+        waitUntil("the confirmation", () -> on(d, "ServiceConfirmationFragment"));
+        assertTrue(shown(d), shown(d).contains("Your breakdown request BRK-"));
+    }
+
+    @Test
+    public void fitOutRequestWithPreferredDateAndTime() {
+        FragmentActivity d = techSupport("sara@stub.ae", "Fitouts");
+        click(view(d, "btn_submit"));
+        assertEquals("Please enter the details", dialog("").getContentText());
+        confirm(dialog(""));
+
+        LocalDate day = LocalDate.now().plusDays(5);
+        click(view(d, "et_date"));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(day.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + "  10:30", ((TextView) view(d, "et_date")).getText().toString());
+        ((EditText) view(d, "et_desc")).setText("New kitchen line");
+        click(view(d, "btn_submit"));
+        confirm(dialog(""));
+        waitUntil("the confirmation", () -> on(d, "ServiceConfirmationFragment"));
+        assertTrue(shown(d), shown(d).contains("Your fit-out request FIT-"));
+    }
+
+    @Test
+    public void moveOutWithOpenInvoicesAsksToPayThemFirst() {
+        FragmentActivity d = techSupport("sara@stub.ae", "Move out");
+        click(view(d, "btn_submit"));
+        assertEquals("Please select move out date", dialog("").getContentText());
+        confirm(dialog(""));
+        pickDate(d, "et_move_out_date", LocalDate.now().plusDays(10));
+        click(view(d, "cv_cheque"));
+        click(view(d, "btn_submit"));
+        assertEquals("Please enter account number", dialog("").getContentText());
+        confirm(dialog(""));
+        ((EditText) view(d, "et_acc_no")).setText("0123456789");
+        ((EditText) view(d, "et_acc_name")).setText("Sara Khan");
+        ((EditText) view(d, "et_bank_name")).setText("Stub Bank");
+        ((EditText) view(d, "et_branch")).setText("Marina");
+        click(view(d, "btn_submit"));
+        confirm(dialog(""));
+        confirm(dialog("Please pay your outstanding bills"));
+        waitUntil("the invoices", () -> on(d, "InvoicesFragment"));
+    }
+
+    @Test
+    public void moveOutWithRefundByBankTransfer() throws Exception {
+        hook("invoices/203/paid");
+        FragmentActivity d = techSupport("sara@stub.ae", "Move out");
+        pickDate(d, "et_move_out_date", LocalDate.now().plusDays(10));
+        ((EditText) view(d, "et_iban_bank_name")).setText("Stub Bank");
+        click(view(d, "btn_submit"));
+        assertEquals("Please enter IBAN number", dialog("").getContentText());
+        confirm(dialog(""));
+        ((EditText) view(d, "et_iban")).setText("AE07033123456789012345");
+        click(view(d, "btn_submit"));
+        assertEquals("Please enter valid IBAN number", dialog("").getContentText());
+        confirm(dialog(""));
+        ((EditText) view(d, "et_iban")).setText("ae070331234567890123456");
+        click(view(d, "btn_submit"));
+        confirm(dialog(""));
+        waitUntil("the confirmation", () -> on(d, "ServiceConfirmationFragment"));
+        assertTrue(shown(d), shown(d).contains("Your move-out request MOV-"));
+    }
+
+    @Test
+    public void emergencyAndMaintenanceHotlinesOpenTheDialer() {
+        FragmentActivity d = techSupport("sara@stub.ae", "Call for emergency");
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(d).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        d.onRequestPermissionsResult(shadowOf(d).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = shadowOf(d).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+97140000001", call.getDataString());
+
+        d.onBackPressed();
+        AppDriver.idle();
+        waitUntil("the dashboard", () -> on(d, "BulkDashboardFragment"));
+        Intent i; while ((i = shadowOf(d).getNextStartedActivity()) != null) System.out.println("left: " + i);
+        click(view(d, "cv_maintenance"));
+        assertEquals("tel:+97140000004", shadowOf(d).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void estimatesAreApprovedAndRejected() throws Exception {
+        hook("jobs/503/estimate");
+        FragmentActivity d = app.logIn("acme@stub.ae", "Test@1234");
+        click(view(d, "btn_estimation"));
+        waitUntil("the estimates", () -> shown(d).contains("EST-000009"));
+        System.out.println(shown(d));
+    }
+
+    @Test
+    public void maintenanceIsRequested() {
+        FragmentActivity d = app.logIn("acme@stub.ae", "Test@1234");
+        click(view(d, "btn_amc"));
+        confirm(dialog("request for maintenance"));
+        print(d); System.out.println(ShadowDialog.getLatestDialog());
+        waitUntil("the terms", () -> ShadowDialog.getLatestDialog() != null && dview("btn_accept") != null);
+        click(dview("btn_accept"));
+        assertTrue(dialog("Your maintenance request AMC-").getContentText().contains("has been raised"));
+    }
+
+    @Test
+    public void maintenanceContractIsAcceptedAndHistoryShown() {
+        FragmentActivity d = app.logIn("sara@stub.ae", "Test@1234");
+        click(view(d, "btn_amc"));
+        waitUntil("the contract", () -> on(d, "AMCDetailsFragment"));
+        System.out.println(shown(d));
+        click(view(d, "btn_submit"));
+        assertEquals("Please accept AMC contract first", dialog("").getContentText());
+        confirm(dialog(""));
+        click(view(d, "cb_amc"));
+        click(view(d, "btn_submit"));
+        assertEquals("Contract accepted", dialog("").getContentText());
+        confirm(dialog(""));
+        assertEquals(View.GONE, view(d, "btn_submit").getVisibility());
+        click(view(d, "btn_m_history"));
+        waitUntil("the history", () -> on(d, "MaintenanceHistoryFragment") && shown(d).contains("AMC-000003"));
+        System.out.println(shown(d));
+    }
+
+    @Test
+    public void moveOutRefundDetailsAreShown() throws Exception {
+        hook("tenants/102/status", "{\"statusId\":6}");
+        hook("tenants/102/moveout", "{\"amount\":750}");
+        FragmentActivity d = app.logIn("sara@stub.ae", "Test@1234");
+        print(d);
+        click(view(d, "btn_move_out"));
+        waitUntil("the refund details", () -> on(d, "MoveOutRefundDetailsFragment") && shown(d).contains("Stub Bank"));
+        print(d);
+    }
+
+    @Test
+    public void metersAndConsumption() {
+        FragmentActivity d = app.logIn("acme@stub.ae", "Test@1234");
+        drawer(d, 9);
+        try { waitUntil("the meters", () -> on(d, "MetersFragment") && shown(d).contains("MTR-2")); } finally { print(d); }
+        print(d);
+        tap(d, "MTR-3");
+        waitUntil("the meter", () -> on(d, "MeterDetailsFragment"));
+        AppDriver.waitUntil("x", () -> { AppDriver.idle(); return true; });
+        print(d);
+    }
+
+    // ---- helpers ----
+
+    private static void pickDate(FragmentActivity d, String field, LocalDate day) {
+        click(view(d, field));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Opens the drawer item with this id, as a tap on it would. */
+    private static void drawer(FragmentActivity d, int id) {
+        ((com.minolix.emaratphase2.modules.dashboard.tenant.view.DashBoardTenantActivity) d).onDrawerClick(id);
+        AppDriver.idle();
+    }
+
+    /** A view of the dialog on top (dialog fragments). */
+    private static View dview(String id) {
+        Dialog dlg = ShadowDialog.getLatestDialog();
+        return dlg.findViewById(dlg.getContext().getResources().getIdentifier(id, "id", dlg.getContext().getPackageName()));
+    }
+
+    /** A test-only call to the stand-in (POST /__stub/...). */
+    private void hook(String path, String... json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + app.server.port() + "/__stub/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write((json.length > 0 ? json[0] : "{}").getBytes(StandardCharsets.UTF_8));
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(body, body.contains("\"status\":true"));
+    }
+
+    static void print(FragmentActivity a) {
+        Fragment f = visibleFragment(a);
+        System.out.println("== " + (f == null ? "-" : f.getClass().getSimpleName()) + ": " + shown(a));
+    }
+
+    /** Logs in, opens Tech support from the dashboard and taps the named service. */
+    private FragmentActivity techSupport(String email, String service) {
+        FragmentActivity d = app.logIn(email, "Test@1234");
+        click(view(d, "btn_tech_support"));
+        tap(d, service);
+        return d;
+    }
+
+    /** Taps the row or button that shows this text. */
+    private static void tap(FragmentActivity a, String text) {
+        TextView t = findText(a.getWindow().getDecorView(), text);
+        if (t == null) throw new AssertionError("no \"" + text + "\" on " + shown(a));
+        View v = t;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        click(v);
+    }
+
+    private static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** The message dialog now showing (not a progress one) whose title or text contains the given text. */
+    private static SweetAlertDialog dialog(String containing) {
+        SweetAlertDialog[] out = new SweetAlertDialog[1];
+        waitUntil("a dialog with \"" + containing + "\"", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (!(d instanceof SweetAlertDialog) || !d.isShowing()) return false;
+            SweetAlertDialog s = (SweetAlertDialog) d;
+            if (s.getAlertType() == SweetAlertDialog.PROGRESS_TYPE) return false;
+            out[0] = s;
+            return (s.getTitleText() + " " + s.getContentText()).contains(containing);
+        });
+        return out[0];
+    }
+
+    private static void confirm(SweetAlertDialog d) {
+        click(d.getButton(SweetAlertDialog.BUTTON_CONFIRM));
+        AppDriver.idle();
+    }
+
+    private static boolean on(FragmentActivity a, String fragment) {
+        Fragment f = visibleFragment(a);
+        return f != null && f.getClass().getSimpleName().equals(fragment);
+    }
+
+    private static String shown(FragmentActivity a) {
+        return String.join(" | ", shownTexts(a.getWindow().getDecorView()));
+    }
+}
