@@ -66,6 +66,12 @@ final class Hooks {
         });
         srv.on("GET", "/__stub/messages", r -> ok(obj("contact", s.contactMessages, "fcm", s.fcmTokens)));
         srv.prefix("/__stub/tenants/", r -> tenantHook(s, r));
+        srv.prefix("/__stub/subaccounts/", r -> {
+            Store.Sub sub = s.subs.get(StubServer.toInt(r.seg.length > 2 ? r.seg[2] : ""));
+            if (sub == null || r.seg.length < 4 || !r.seg[3].equals("status") || r.bi("statusId") < 1) return err("Use POST /__stub/subaccounts/{id}/status {statusId}");
+            sub.statusId = r.bi("statusId");
+            return ok(obj("id", sub.id, "statusId", sub.statusId));
+        });
         srv.prefix("/__stub/jobs/", r -> jobHook(s, r));
         srv.prefix("/__stub/invoices/", r -> {
             Store.Invoice i = s.invoices.get(StubServer.toInt(r.seg.length > 2 ? r.seg[2] : ""));

@@ -430,7 +430,7 @@ final class Store {
             int reading = m.start + m.readings.values().stream().mapToInt(Integer::intValue).sum();
             total += reading;
             YearMonth ym = m.readings.isEmpty() ? YearMonth.now().minusMonths(1) : m.readings.lastKey();
-            last.add(obj("meterNo", m.no, "reading", reading, "unit", "m3", "lastReadingDate", fmt(ym.atEndOfMonth())));
+            last.add(obj("meterNo", m.no, "reading", reading, "unit", m.unitNo, "lastReadingDate", fmt(ym.atEndOfMonth())));
         }
         return obj("id", t.id, "corporateCustomerID", t.corpId, "tenantTypeID", t.typeId, "connectionTypeID", t.connId,
                 "companyName", t.s("companyName"), "companyLogo", t.s("companyLogo"), "tradeLicenseNumber", t.s("tradeLicenseNumber"),

@@ -39,7 +39,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 /** Jobs 1-16 (start, info pages, contact, sign-up, log-in, passwords, secure log-in, log-out, tenant switch) from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -471,15 +470,15 @@ public class AccessJobsTest {
         click(row);
     }
 
-    private static void pickTenant(FragmentActivity d, String unit) {
+    private static void pickTenant(FragmentActivity d, String property) {
         androidx.recyclerview.widget.RecyclerView rv = view(d, "rv_tenant");
         waitUntil("the tenants", () -> rv.getChildCount() > 0);
         for (int i = 0; i < rv.getChildCount(); i++)
-            if (shownTexts(rv.getChildAt(i)).toString().contains(unit)) {
+            if (shownTexts(rv.getChildAt(i)).contains(property)) {
                 click(rv.getChildAt(i).findViewById(d.getResources().getIdentifier("cv_item", "id", d.getPackageName())));
                 return;
             }
-        throw new AssertionError("no tenant " + unit + " in " + shownTexts(rv));
+        throw new AssertionError("no tenant at " + property + " in " + shownTexts(rv));
     }
 
     private FragmentActivity signUpScreen() {
@@ -548,8 +547,7 @@ public class AccessJobsTest {
     }
 
     private static void typePin(Activity a, String pin) {
-        for (int i = 0; i < 4; i++) type(a, "et_pin_" + (i + 1), pin.substring(i, i + 1));
-        AppDriver.idle();
+        typeDigits(a, "et_pin_", pin);
     }
 
     private static void tapLink(TextView tv) {

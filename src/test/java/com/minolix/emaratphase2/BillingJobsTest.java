@@ -35,33 +35,27 @@ public class BillingJobsTest {
 
     @Test
     public void explore() {
-        api("POST", "/__stub/gateway/next", "{\"result\":\"SUCCESS\"}");
-        openInvoices();
-        AppDriver.view(dash, "cv_normal").performLongClick(); AppDriver.idle();
-        click(AppDriver.view(dash, "btn_pay_now"));
-        waitUntil("payment", () -> visibleFragment(dash).getClass().getSimpleName().equals("PaymentFragment"));
-        settle();
-        clickInRow("rv_payment_method", "Card", "cv_card");
-        click(AppDriver.view(dash, "btn_complete_payment"));
+        clickText(dash.getWindow().getDecorView(), "Billing");
+        clickText(dash.getWindow().getDecorView(), "Payments");
+        waitUntil("history", () -> visibleFragment(dash).getClass().getSimpleName().equals("PaymentHistoryFragment"));
         settle();
         print();
-        waitUntil("card form", () -> visibleFragment(dash).getClass().getSimpleName().equals("CreditCardFragment"));
+        android.widget.Spinner sp = AppDriver.view(dash, "sp_days");
+        sp.setSelection(1); settle();
+        print();
+        clickInRow("rv_payment_history", "AED 210.00", "cv_item_p_history");
+        waitUntil("details", () -> visibleFragment(dash).getClass().getSimpleName().equals("PaymentDetailsFragment"));
         settle();
         print();
-        click(AppDriver.view(dash, "btn_card"));
-        ((android.widget.EditText) AppDriver.view(dash, "nameOnCard")).setText("Ali Hassan");
-        ((android.widget.EditText) AppDriver.view(dash, "cardnumber")).setText("5123450000000008");
-        ((android.widget.EditText) AppDriver.view(dash, "expiry_month")).setText("12");
-        ((android.widget.EditText) AppDriver.view(dash, "expiry_year")).setText("30");
-        ((android.widget.EditText) AppDriver.view(dash, "cvv")).setText("123");
-        ((android.widget.CheckBox) AppDriver.view(dash, "checkbox")).setChecked(true);
+        click(AppDriver.view(dash, "ll_download"));
+        android.content.Intent in = org.robolectric.Shadows.shadowOf(dash).getNextStartedActivity();
+        System.out.println("intent " + in);
+        dash.onBackPressed(); settle();
         print();
-        click(AppDriver.view(dash, "submit_button"));
-        for (int i = 0; i < 100; i++) { AppDriver.idle(); sleep(50); }
+        click(AppDriver.view(dash, "btn_graph"));
+        waitUntil("graph", () -> visibleFragment(dash).getClass().getSimpleName().equals("PaymentGraphFragment"));
+        settle();
         print();
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (d != null) System.out.println("dialog " + d.isShowing() + " " + shownTexts(d.getWindow().getDecorView()));
-        System.out.println(api("GET", "v1/Invoice/GetInvoiceDetails?invoiceId=201", null));
     }
 
     static void shadowIdle() { AppDriver.idle(); }

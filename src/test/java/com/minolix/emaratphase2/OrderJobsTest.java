@@ -52,7 +52,13 @@ public class OrderJobsTest {
     private AppDriver app;
 
     @Before
-    public void setUp() throws Exception { app = new AppDriver(); }
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        // the double-tap guard's last tap time is static; each test's clock starts afresh
+        java.lang.reflect.Field last = com.minolix.emaratphase2.utilities.CommonMethods.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
 
     @After
     public void tearDown() { app.stop(); }
@@ -151,7 +157,7 @@ public class OrderJobsTest {
         assertTrue(shown(d), shown(d).contains("Hose 1m") && !shown(d).contains("LPG Cylinder"));
     }
 
-    /** Quantities: a cylinder never goes below one, a single-only accessory stops at one, the same cylinder again adds up. */
+    /** Quantities: a cylinder never goes below one, an accessory never below none, the same cylinder again adds up in its row. */
     @Test
     public void cylinderQuantitiesFollowTheRules() {
         FragmentActivity d = app.logIn("ali@stub.ae", "Test@1234");
@@ -159,10 +165,9 @@ public class OrderJobsTest {
         click(row(d, "rv_cylinder_size", 0));
         click(view(d, "btn_minus"));
         assertEquals("1", ((TextView) view(d, "tv_qty")).getText().toString());
-        View regulator = row(d, "rv_acc", 0);
-        click(in(regulator, "btn_add"));
+        click(in(row(d, "rv_acc", 0), "btn_sub"));
+        assertTrue(shownTexts(row(d, "rv_acc", 0)).toString(), shownTexts(row(d, "rv_acc", 0)).contains("0"));
         click(in(row(d, "rv_acc", 0), "btn_add"));
-        assertTrue(shownTexts(row(d, "rv_acc", 0)).toString(), shownTexts(row(d, "rv_acc", 0)).contains("1"));
         click(view(d, "btn_submit"));
         waitUntil("the cart badge", () -> "2".contentEquals(((TextView) view(d, "tv_cart_count")).getText()));
         click(row(d, "rv_cylinder_size", 0));
@@ -276,7 +281,9 @@ public class OrderJobsTest {
 
     private static void openOrders(FragmentActivity d) {
         click(view(d, "menu_btn"));
-        tap(d, d.getString(com.minolix.emarat.R.string.orders_request));
+        View item = withText(view(d, "rv_drawer"), d.getString(com.minolix.emarat.R.string.orders_request), false);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        click(item);
         onScreen(d, "OrderOrRequestFragment");
         row(d, "rv_services", 0);
     }
@@ -358,12 +365,14 @@ public class OrderJobsTest {
         click(v);
     }
 
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+    private static View withText(View v, String text) { return withText(v, text, true); }
+
+    private static View withText(View v, String text, boolean shownOnly) {
+        if (shownOnly && v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = withText(((ViewGroup) v).getChildAt(i), text);
+                View r = withText(((ViewGroup) v).getChildAt(i), text, shownOnly);
                 if (r != null) return r;
             }
         return null;

@@ -22,7 +22,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.minolix.emaratphase2.delegate.MyFirebaseMessagingService;
+import com.minolix.emaratphase2.modules.dashboard.tenant.view.CreateSubAccountFragment;
+import com.minolix.emaratphase2.modules.dashboard.tenant.view.RebateFragment;
+import com.minolix.emaratphase2.modules.dashboard.tenant.view.TenantListingFragment;
+import com.minolix.emaratphase2.modules.dashboard.tenant.view.SubAccountFragment;
+import com.minolix.emaratphase2.modules.profile.view.EditSubAccountFragment;
 import com.minolix.emaratphase2.modules.profile.view.ProfileFragment;
+import com.minolix.emaratphase2.modules.static_pages.view.StaticPageFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 54-72 of jobs.md: profile, documents, passwords, account deletion, sub-accounts, corporate pages, info pages, push. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +134,132 @@ public class ProfileJobsTest {
         assertTrue(del.isFinishing());
     }
 
+    /** Job 61: the owner creates a sub-account with a role; a duplicate e-mail is refused with the server's message. */
+    @Test
+    public void createSubAccount() {
+        FragmentActivity d = subAccounts("acme@stub.ae");
+        click(view(d, "btn_create_sub_acc"));
+        waitUntil("the roles", () -> visibleFragment(d) instanceof CreateSubAccountFragment && lastDialog() == null);
+        ((EditText) view(d, "et_name")).setText("Nora Sub");
+        ((EditText) view(d, "et_email")).setText("sam@stub.ae");
+        ((EditText) view(d, "et_phone")).setText("+971502223344");
+        ((EditText) view(d, "et_password")).setText("Nora@1234");
+        ((EditText) view(d, "et_confirm_password")).setText("Nora@1234");
+        pickRoles(d, "Finance");
+        click(view(d, "btn_create_sub_acc"));
+        waitDialog("Email is already in use");
+        dismiss();
+        ((EditText) view(d, "et_email")).setText("nora@stub.ae");
+        click(view(d, "btn_create_sub_acc"));
+        confirm(waitDialog("Sub-account created"));
+        waitUntil("the list with the new sub-account", () -> visibleFragment(d) instanceof SubAccountFragment && screen(d).contains("Nora Sub"));
+    }
+
+    /** Job 62: the owner's list shows each sub-account with its roles. */
+    @Test
+    public void subAccountList() {
+        FragmentActivity d = subAccounts("acme@stub.ae");
+        String shown = screen(d);
+        assertTrue(shown, shown.contains("Sam Sub") && shown.contains("sam@stub.ae") && shown.contains("Finance, Order"));
+    }
+
+    /** Job 63: the owner renames a sub-account, disables it, then deletes it (gone from the list). */
+    @Test
+    public void editDisableDeleteSubAccount() {
+        FragmentActivity d = subAccounts("acme@stub.ae");
+        click(row(view(d, "rv_sub_account"), "Sam Sub"));
+        waitUntil("the details", () -> ((TextView) view(d, "et_name")).getText().toString().equals("Sam Sub") && lastDialog() == null);
+        ((EditText) view(d, "et_name")).setText("Samuel Sub");
+        click(view(d, "btn_create_sub_acc"));
+        waitUntil("the saved name", () -> "Sub-account updated".equals(ShadowToast.getTextOfLatestToast()) && lastDialog() == null);
+        assertEquals("Samuel Sub", ((TextView) view(d, "et_name")).getText().toString());
+        click(view(d, "btn_activate"));
+        confirm(lastDialog());
+        waitUntil("the disabled state", () -> ((TextView) view(d, "tv_status")).getText().toString()
+                .equals(d.getString(com.minolix.emarat.R.string.disabled)) && lastDialog() == null);
+        click(view(d, "btn_delete"));
+        confirm(lastDialog());
+        waitUntil("the list again", () -> visibleFragment(d) instanceof SubAccountFragment && lastDialog() == null);
+        assertFalse(screen(d).contains("Samuel Sub"));
+    }
+
+    /** Job 64: a sub-account with the Update profile role edits its own name from My profile. */
+    @Test
+    public void subAccountEditsOwnDetails() {
+        FragmentActivity d = profile("sam@stub.ae");
+        click(view(d, "tv_edit_my_account"));
+        waitUntil("own details", () -> visibleFragment(d) instanceof EditSubAccountFragment
+                && ((TextView) view(d, "et_name")).getText().toString().equals("Sam Sub") && lastDialog() == null);
+        ((EditText) view(d, "et_name")).setText("Sam Sublime");
+        click(view(d, "btn_update_sub_acc"));
+        confirm(waitDialog("Profile updated successfully"));
+        waitUntil("the profile with the new name", () -> visibleFragment(d) instanceof ProfileFragment && screen(d).contains("Sam Sublime"));
+    }
+
+    /** Job 65: a sub-account sees the menus of its roles; once the owner disables it, the dashboard logs it out. */
+    @Test
+    public void workAsSubAccount() throws Exception {
+        FragmentActivity d = app.logIn("sam@stub.ae", "Test@1234");
+        click(view(d, "menu_btn"));
+        String menu = String.join(" | ", shownTexts(view(d, "rv_drawer")));
+        assertTrue(menu, menu.contains("Billing") && menu.contains("Tech support") && menu.contains("Meters"));
+        stub("/__stub/subaccounts/51/status", "{\"statusId\":2}");
+        drawer(d, "Home");
+        confirm(waitDialog(d.getString(com.minolix.emarat.R.string.logout_sub_acc_message)));
+        Activity pre = app.follow("the pre-onboarding screen");
+        assertEquals("PreOnboardingActivity", pre.getClass().getSimpleName());
+        assertTrue(d.isFinishing());
+    }
+
+    /** Job 66: the corporate user's tenant listing shows the property's tenants. */
+    @Test
+    public void corporateTenantListing() {
+        FragmentActivity d = app.logIn("corp@stub.ae", "Test@1234");
+        drawer(d, "Tenant listing");
+        waitUntil("the tenants", () -> visibleFragment(d) instanceof TenantListingFragment && lastDialog() == null);
+        String shown = String.join(" | ", shownTexts(view(d, "rv_tenant")));
+        assertTrue(shown, shown.contains("Ali Hassan") && shown.contains("Omar Two"));
+    }
+
+    /** Job 67: the corporate user's rebates are listed; tapping one opens its document. */
+    @Test
+    public void corporateRebates() {
+        FragmentActivity d = app.logIn("corp@stub.ae", "Test@1234");
+        drawer(d, "Rebate");
+        waitUntil("the rebates", () -> visibleFragment(d) instanceof RebateFragment && lastDialog() == null);
+        ViewGroup list = view(d, "rv_rebate");
+        assertEquals(2, list.getChildCount());
+        click(list.getChildAt(0).findViewById(d.getResources().getIdentifier("cv_view_rebate", "id", d.getPackageName())));
+        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertTrue(viewer.getDataString(), viewer.getDataString().startsWith("http://127.0.0.1:" + app.server.port() + "/"));
+    }
+
+    /** Job 68: About and the terms for the user's own tenant type open inside the dashboard. */
+    @Test
+    public void infoPagesInsideTheApp() {
+        FragmentActivity d = app.logIn("ali@stub.ae", "Test@1234");
+        drawer(d, "About");
+        waitUntil("the about page", () -> visibleFragment(d) instanceof StaticPageFragment
+                && ((TextView) view(d, "tv_value")).getText().toString().contains("About us: stand-in text."));
+        drawer(d, "Terms and conditions");
+        waitUntil("the resident cylinder terms", () -> ((TextView) view(d, "tv_value")).getText().toString()
+                .contains("Resident cylinder terms: stand-in text."));
+    }
+
+    /** Job 70: a push message delivered to the app's messaging service shows as a dialog on the dashboard. */
+    @Test
+    public void pushNotificationShownAsDialog() {
+        FragmentActivity d = app.logIn("ali@stub.ae", "Test@1234");
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("gcm.notification.title", "Order on its way").putExtra("gcm.notification.body", "Your cylinder arrives today.");
+        org.robolectric.Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        SweetAlertDialog dialog = waitDialog("Your cylinder arrives today.");
+        assertEquals("Order on its way", dialog.getTitleText());
+        confirm(dialog);
+        assertTrue(lastDialog() == null);
+    }
+
     // ---- helpers ----
 
     /** Logs in and opens My profile from the drawer, waiting for the tenant profile to arrive. */
@@ -181,6 +315,50 @@ public class ProfileJobsTest {
         }
         if (row == null) throw new AssertionError("no drawer entry " + title);
         click(row);
+    }
+
+    /** Opens Manage sub-accounts from My profile and waits for the list. */
+    private FragmentActivity subAccounts(String owner) {
+        FragmentActivity d = profile(owner);
+        click(view(d, "btn_manage_sub_acc"));
+        waitUntil("the sub-account list", () -> visibleFragment(d) instanceof SubAccountFragment && lastDialog() == null);
+        return d;
+    }
+
+    /** Ticks these roles in the role picker and closes it with Done. */
+    private static void pickRoles(Activity a, String... roles) {
+        click(view(a, "et_role"));
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView list = AppDriver.find(picker.getWindow().getDecorView(), android.widget.ListView.class);
+        for (String role : roles)
+            for (int i = 0; i < list.getCount(); i++)
+                if (role.equals(list.getItemAtPosition(i))) {
+                    list.setItemChecked(i, true);
+                    list.performItemClick(list, i, i);
+                }
+        click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** The row of a list that shows this text. */
+    static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (shownTexts(list.getChildAt(i)).contains(text)) {
+                View r = list.getChildAt(i);
+                View card = r.findViewById(r.getResources().getIdentifier("cv_item_sub", "id", r.getContext().getPackageName()));
+                return card != null ? card : r;
+            }
+        throw new AssertionError("no row " + text + " in " + shownTexts(list));
+    }
+
+    /** Calls one of the stand-in's test hooks. */
+    private void stub(String path, String json) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + app.server.port() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
     }
 
     static String screen(Activity a) { return String.join(" | ", shownTexts(a.getWindow().getDecorView())); }

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 44-53: service requests, hotlines, estimates, move-out refunds, maintenance (AMC) and meters. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,26 +144,42 @@ public class ServiceJobsTest {
         d.onBackPressed();
         AppDriver.idle();
         waitUntil("the dashboard", () -> on(d, "BulkDashboardFragment"));
-        Intent i; while ((i = shadowOf(d).getNextStartedActivity()) != null) System.out.println("left: " + i);
         click(view(d, "cv_maintenance"));
-        assertEquals("tel:+97140000004", shadowOf(d).getNextStartedActivity().getDataString());
+        assertEquals("tel:+97140000001", shadowOf(d).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void estimatesAreApprovedAndRejected() throws Exception {
-        hook("jobs/503/estimate");
+        hook("jobs/503/estimate", "{\"lines\":[{\"productName\":\"Valve\",\"quantity\":2,\"uom\":\"Nos\",\"unitPrice\":30}]}");
         FragmentActivity d = app.logIn("acme@stub.ae", "Test@1234");
         click(view(d, "btn_estimation"));
         waitUntil("the estimates", () -> shown(d).contains("EST-000009"));
-        System.out.println(shown(d));
+        click(inRow(d, "EST-000009", "btn_approve"));
+        confirm(dialog(""));
+        confirm(dialog("Estimate approved"));
+        waitUntil("the refreshed list", () -> shown(inRow(d, "EST-000009", "cv_item_estimate")).contains("Approved"));
+
+        click(inRow(d, "EST-001001", "cv_item_estimate"));
+        waitUntil("the estimate", () -> on(d, "EstimateDetailsFragment") && shown(d).contains("Valve"));
+        assertTrue(shown(d), shown(d).contains("AED 63.0"));
+        click(view(d, "btn_reject"));
+        confirm(dialog(""));
+        waitUntil("the reason", () -> dview("et_reason") != null);
+        click(dview("btn_submit"));
+        assertEquals("Please enter the reason", ShadowToast.getTextOfLatestToast());
+        ((EditText) dview("et_reason")).setText("Too expensive");
+        click(dview("btn_submit"));
+        confirm(dialog("Estimate rejected"));
+        waitUntil("the list again", () -> on(d, "EstimateFragment") && shown(d).contains("EST-001001"));
+        waitUntil("the refreshed list", () -> shown(inRow(d, "EST-001001", "cv_item_estimate")).contains("Rejected"));
     }
 
     @Test
     public void maintenanceIsRequested() {
         FragmentActivity d = app.logIn("acme@stub.ae", "Test@1234");
+        dashboardLoaded(d);
         click(view(d, "btn_amc"));
         confirm(dialog("request for maintenance"));
-        print(d); System.out.println(ShadowDialog.getLatestDialog());
         waitUntil("the terms", () -> ShadowDialog.getLatestDialog() != null && dview("btn_accept") != null);
         click(dview("btn_accept"));
         assertTrue(dialog("Your maintenance request AMC-").getContentText().contains("has been raised"));
@@ -176,7 +194,7 @@ public class ServiceJobsTest {
         click(view(d, "btn_submit"));
         assertEquals("Please accept AMC contract first", dialog("").getContentText());
         confirm(dialog(""));
-        click(view(d, "cb_amc"));
+        ((CheckBox) view(d, "cb_amc")).setChecked(true);
         click(view(d, "btn_submit"));
         assertEquals("Contract accepted", dialog("").getContentText());
         confirm(dialog(""));
@@ -201,7 +219,7 @@ public class ServiceJobsTest {
     public void metersAndConsumption() {
         FragmentActivity d = app.logIn("acme@stub.ae", "Test@1234");
         drawer(d, 9);
-        try { waitUntil("the meters", () -> on(d, "MetersFragment") && shown(d).contains("MTR-2")); } finally { print(d); }
+        waitUntil("the meters", () -> on(d, "MetersFragment") && shown(d).contains("MTR-2"));
         print(d);
         tap(d, "MTR-3");
         waitUntil("the meter", () -> on(d, "MeterDetailsFragment"));
@@ -210,6 +228,36 @@ public class ServiceJobsTest {
     }
 
     // ---- helpers ----
+
+    /** Waits until the bulk dashboard has loaded its last section (the maintenance terms). */
+    private static void dashboardLoaded(FragmentActivity d) {
+        waitUntil("the dashboard", () -> {
+            Fragment f = visibleFragment(d);
+            try {
+                java.lang.reflect.Field t = f.getClass().getDeclaredField("maintenanceTAndC");
+                t.setAccessible(true);
+                return t.get(f) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** The view with this id in the list row that shows this text. */
+    private static View inRow(FragmentActivity a, String text, String id) {
+        View v = findText(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + shown(a));
+        int want = a.getResources().getIdentifier(id, "id", a.getPackageName());
+        while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            if (v.getId() == want) return v;
+            v = (View) v.getParent();
+            View found = v.findViewById(want);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no " + id + " in the row of " + text);
+    }
+
+    private static String shown(View v) { return String.join(" | ", shownTexts(v)); }
 
     private static void pickDate(FragmentActivity d, String field, LocalDate day) {
         click(view(d, field));

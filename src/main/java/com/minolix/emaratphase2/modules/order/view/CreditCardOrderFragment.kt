@@ -72,6 +72,7 @@ import com.minolix.emaratphase2.utilities.getValue
 import com.minolix.emaratphase2.utilities.makeGone
 import com.minolix.emaratphase2.utilities.makeVisible
 import com.minolix.emaratphase2.utilities.showProgress
+import com.minolix.emaratphase2.repository.remote.ApiClient
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Calendar
@@ -186,7 +187,7 @@ class CreditCardOrderFragment : BaseFragment() {
         userID = requireActivity().getIntValue("tenantId")
         binding.agree.setOnClickListener {
             try {
-                val url = "https://portal.example/v2/api/Resources/CCTermsandCond/CCTandC.pdf"
+                val url = ApiClient.baseUrl + "Resources/CCTermsandCond/CCTandC.pdf"
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             } catch (e: Exception) {
 

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.DialogFragment
 import com.minolix.emarat.R
 import com.minolix.emarat.databinding.FragmentCcTcBinding
+import com.minolix.emaratphase2.repository.remote.ApiClient
 import com.minolix.emaratphase2.utilities.ProgressDialogBox
 import com.minolix.emaratphase2.utilities.isNetworkConnected
 import com.minolix.emaratphase2.utilities.showShortToast
@@ -60,7 +61,7 @@ class CCTCDialogFragment : DialogFragment() {
         // Connectivity is checked only once, when the view is created. The page is not retried if
         // the network comes back later, but the close button is wired either way.
         if (isNetworkConnected(requireContext()))
-            loadWithUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=https://mobile.provider.example/v2/api/Resources/CCTermsandCond/CCTandC.pdf")
+            loadWithUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + ApiClient.baseUrl + "Resources/CCTermsandCond/CCTandC.pdf")
         else
             showShortToast(requireActivity(), getString(R.string.no_internet))
         binding.ivClose.setOnClickListener { dismiss() }

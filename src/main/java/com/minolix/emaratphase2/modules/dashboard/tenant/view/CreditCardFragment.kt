@@ -64,6 +64,7 @@ import com.minolix.emaratphase2.utilities.getValue
 import com.minolix.emaratphase2.utilities.makeGone
 import com.minolix.emaratphase2.utilities.makeVisible
 import com.minolix.emaratphase2.utilities.showProgress
+import com.minolix.emaratphase2.repository.remote.ApiClient
 
 import java.util.Arrays
 import java.util.Calendar
@@ -196,7 +197,7 @@ class CreditCardFragment : BaseFragment() {
             try {
                 startActivity(
                     Intent(
-                        Intent.ACTION_VIEW, Uri.parse("https://app.example/v2/api/Resources/CCTermsandCond/CCTandC.pdf")
+                        Intent.ACTION_VIEW, Uri.parse(ApiClient.baseUrl + "Resources/CCTermsandCond/CCTandC.pdf")
                     )
                 )
             } catch (exception: Exception) {
