@@ -88,6 +88,9 @@ final class Seed {
         Store.Tenant t106 = tenant(s, 106, 16, 3, 1, 1, 11, null);
         t106.statusId = 5; t106.ref = null;
         t106.d.put("contactName", "Pat Partial");
+        t106.d.put("residentType", "1"); t106.d.put("villaNumber", "V9"); t106.d.put("streetNumber", "7");
+        t106.d.put("makaniNumber", "1122334455");
+        t106.docs.put(2, new String[]{"/files/docs/t106-2.pdf", null});
         Store.Tenant t107 = tenant(s, 107, 17, 4, 1, 1, 13, 3);
         resident(t107, "Pen Ding", "+971501234573", "pending@stub.ae", "V3", "Villa Cluster 1");
 

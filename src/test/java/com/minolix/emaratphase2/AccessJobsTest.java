@@ -179,7 +179,7 @@ public class AccessJobsTest {
     public void signUpWithUaePassPrefillsAndLogsIn() {
         ae.sdg.libraryuaepass.UAEPassController.setIdentity("uae-new-1");
         FragmentActivity gr = signUpScreen();
-        waitUntil("the emirates", () -> ((android.widget.Spinner) view(gr, "sp_emirates")).getAdapter() != null);
+        waitUntil("the terms", () -> termsLoaded(gr));
         click(view(gr, "imgLoginUAEPass"));
         waitUntil("the prefilled form", () -> text(gr, "et_email").equals("nadia@stub.ae"));
         assertEquals("Nadia New", text(gr, "et_name"));
@@ -198,7 +198,7 @@ public class AccessJobsTest {
     // ---- job 6: log-in with e-mail and password, keep me signed in (and job 1's re-login on start) ----
     @Test
     public void logInKeepMeSignedInSkipsLogInOnNextStart() {
-        Activity login = app.logInScreen();
+        Activity login = logInScreen();
         type(login, "et_email", "ali@stub.ae");
         type(login, "password_et", "Test@1234");
         ((android.widget.CheckBox) view(login, "keep_me_signed_check")).setChecked(true);
@@ -216,7 +216,7 @@ public class AccessJobsTest {
 
     @Test
     public void logInRejectsEmptyAndWrongInput() {
-        Activity login = app.logInScreen();
+        Activity login = logInScreen();
         click(view(login, "login_btn"));
         assertTrue(dialogTexts(), dialogTexts().contains("Please enter email"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -230,8 +230,8 @@ public class AccessJobsTest {
     // ---- job 7: log-in with MPIN ----
     @Test
     public void logInWithMpinAfterAWrongPin() {
-        setUpMpin(app.logIn("ali@stub.ae", "Test@1234"), "1357");
-        Activity login = app.logInScreen();
+        setUpMpin(logIn("ali@stub.ae", "Test@1234"), "1357");
+        Activity login = logInScreen();
         assertTrue(view(login, "et_pin_1").isShown());
         typePin(login, "2468");
         waitUntil("the wrong-PIN dialog", () -> dialogTexts().contains("Incorrect MPIN"));
@@ -244,8 +244,8 @@ public class AccessJobsTest {
 
     @Test
     public void threeWrongPinsFallBackToPasswordLogIn() {
-        setUpMpin(app.logIn("ali@stub.ae", "Test@1234"), "1357");
-        Activity login = app.logInScreen();
+        setUpMpin(logIn("ali@stub.ae", "Test@1234"), "1357");
+        Activity login = logInScreen();
         for (String wrong : new String[]{"1111", "2222", "3333"}) {
             typePin(login, wrong);
             waitUntil("the wrong-PIN dialog", () -> dialogTexts().contains("Incorrect MPIN"));
@@ -261,9 +261,9 @@ public class AccessJobsTest {
     @Test
     public void logInWithBiometrics() {
         allowBiometrics();
-        setUpBiometrics(app.logIn("ali@stub.ae", "Test@1234"));
-        Activity login = app.logInScreen();
-        assertTrue(view(login, "ll_biometric").isShown());
+        setUpBiometrics(logIn("ali@stub.ae", "Test@1234"));
+        Activity login = logInScreen();
+        assertEquals(android.view.View.VISIBLE, view(login, "llSecureLogin").getVisibility());
         click(view(login, "ll_biometric"));
         org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         FragmentActivity dash = (FragmentActivity) app.follow("the dashboard");
@@ -275,7 +275,7 @@ public class AccessJobsTest {
     @Test
     public void logInWithUaePass() {
         ae.sdg.libraryuaepass.UAEPassController.setIdentity("uae-sara-1");
-        Activity login = app.logInScreen();
+        Activity login = logInScreen();
         click(view(login, "imgLoginUAEPass"));
         FragmentActivity dash = (FragmentActivity) app.follow("the dashboard");
         waitUntil("the home fragment", () -> visibleFragment(dash) != null);
@@ -287,11 +287,10 @@ public class AccessJobsTest {
     @Test
     public void linkUaePassToPasswordAccount() {
         ae.sdg.libraryuaepass.UAEPassController.setIdentity("uae-ali-1");
-        Activity login = app.logInScreen();
+        Activity login = logInScreen();
         click(view(login, "imgLoginUAEPass"));
-        waitUntil("the link dialog", this::dialogShowing);
+        waitUntil("the link dialog", () -> dialogTexts().contains("Link your account"));
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(dialogTexts(), dialogTexts().contains("Link your account"));
         click(d.findViewById(id(login, "positive_button")));
         assertEquals(login.getString(com.minolix.emarat.R.string.link_above_account_with_uae_pass), text(login, "tvBtnText"));
         type(login, "et_email", "ali@stub.ae");
@@ -300,16 +299,37 @@ public class AccessJobsTest {
         FragmentActivity dash = (FragmentActivity) app.follow("the dashboard");
         waitUntil("the home fragment", () -> visibleFragment(dash) != null);
         assertEquals("uae-ali-1", prefs().getString("uuid", ""));
-        Activity again = app.logInScreen();
+        Activity again = logInScreen();
         click(view(again, "imgLoginUAEPass"));
         FragmentActivity linked = (FragmentActivity) app.follow("the dashboard, without the link dialog");
         waitUntil("the home fragment", () -> visibleFragment(linked) != null);
     }
 
+    @Test
+    public void mpinLogInAfterLinkingAsksForUaePass() {
+        setUpMpin(logIn("ali@stub.ae", "Test@1234"), "1357");
+        ae.sdg.libraryuaepass.UAEPassController.setIdentity("uae-ali-1");
+        Activity login = logInScreen();
+        assertTrue(view(login, "imgLoginUAEPass_new").isShown());
+        click(view(login, "imgLoginUAEPass_new"));
+        waitUntil("the link dialog", () -> dialogTexts().contains("Link your account"));
+        click(ShadowDialog.getLatestDialog().findViewById(id(login, "positive_button")));
+        type(login, "et_email", "ali@stub.ae");
+        type(login, "password_et", "Test@1234");
+        click(view(login, "login_btn"));
+        waitUntil("the dashboard", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        Activity again = logInScreen();
+        typePin(again, "1357");
+        waitUntil("the UAE PASS notice", () -> dialogTexts().contains("Please use Sign in with UAE PASS"));
+        click(ShadowDialog.getLatestDialog().findViewById(id(again, "confirm_button")));
+        assertFalse(prefs().getBoolean("is_mpin_enabled", true));
+        assertFalse(view(again, "et_pin_1").isShown());
+    }
+
     // ---- job 11: forgotten password ----
     @Test
     public void resetForgottenPasswordThenLogIn() throws Exception {
-        Activity login = app.logInScreen();
+        Activity login = logInScreen();
         click(view(login, "forgot_password"));
         FragmentActivity fp = (FragmentActivity) app.follow("forgot password");
         type(fp, "et_email", "sara@stub.ae");
@@ -317,11 +337,9 @@ public class AccessJobsTest {
         waitUntil("the PIN screen", () -> onScreen(fp, "ForgotPasswordPINFragment"));
         String otp = otpFor("sara@stub.ae");
         typePin(fp, otp.equals("1111") ? "2222" : "1111");
-        if (!dialogShowing()) click(view(fp, "btn_confirm"));
         waitUntil("the wrong-OTP dialog", () -> dialogTexts().contains("Invalid OTP"));
         ShadowDialog.getLatestDialog().dismiss();
         typePin(fp, otp);
-        if (onScreen(fp, "ForgotPasswordPINFragment") && !dialogShowing()) click(view(fp, "btn_confirm"));
         waitUntil("the new-password screen", () -> onScreen(fp, "UpdatePasswordFragment"));
         type(fp, "et_password", "Sara@9876");
         type(fp, "et_conf_password", "Sara@9876");
@@ -342,7 +360,7 @@ public class AccessJobsTest {
     @Test
     public void setUpMpinAndBiometricsInSettings() {
         allowBiometrics();
-        FragmentActivity dash = app.logIn("ali@stub.ae", "Test@1234");
+        FragmentActivity dash = logIn("ali@stub.ae", "Test@1234");
         setUpMpin(dash, "1357");
         setUpBiometrics(dash);
         assertTrue(((android.widget.CompoundButton) view(dash, "s_mpin")).isChecked());
@@ -353,7 +371,7 @@ public class AccessJobsTest {
     // ---- job 13: change MPIN ----
     @Test
     public void changeMpinChecksTheOldPin() {
-        FragmentActivity dash = app.logIn("ali@stub.ae", "Test@1234");
+        FragmentActivity dash = logIn("ali@stub.ae", "Test@1234");
         setUpMpin(dash, "1357");
         click(view(dash, "btn_change_pin"));
         waitUntil("change PIN", () -> onScreen(dash, "ChangeMPINFragment"));
@@ -372,7 +390,7 @@ public class AccessJobsTest {
     // ---- job 14: settings toggles ----
     @Test
     public void settingsTogglesOpenSystemSettingsAndDisableMpin() {
-        FragmentActivity dash = app.logIn("ali@stub.ae", "Test@1234");
+        FragmentActivity dash = logIn("ali@stub.ae", "Test@1234");
         setUpMpin(dash, "1357");
         click(view(dash, "s_camera"));
         Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -381,7 +399,7 @@ public class AccessJobsTest {
         Intent notes = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, notes.getAction());
         click(view(dash, "s_mpin"));
-        waitUntil("the disable question", this::dialogShowing);
+        waitUntil("the disable question", () -> dialogTexts().contains(dash.getString(com.minolix.emarat.R.string.disable_mpin_msg)));
         click(ShadowDialog.getLatestDialog().findViewById(id(dash, "confirm_button")));
         assertFalse(prefs().getBoolean("is_mpin_enabled", true));
         assertFalse(((android.widget.CompoundButton) view(dash, "s_mpin")).isChecked());
@@ -390,7 +408,7 @@ public class AccessJobsTest {
     // ---- job 15: log-out ----
     @Test
     public void logOutReturnsToPreOnboarding() {
-        FragmentActivity dash = app.logIn("ali@stub.ae", "Test@1234");
+        FragmentActivity dash = logIn("ali@stub.ae", "Test@1234");
         String userToken = prefs().getString("token", "");
         click(view(dash, "menu_btn"));
         click(view(dash, "btn_logout"));
@@ -405,7 +423,7 @@ public class AccessJobsTest {
     // ---- job 16: pick and switch the tenant ----
     @Test
     public void pickAndSwitchTenant() {
-        FragmentActivity dash = app.logIn("two@stub.ae", "Test@1234");
+        FragmentActivity dash = logIn("two@stub.ae", "Test@1234");
         assertTrue(onScreen(dash, "MultipleTenantFragment"));
         pickTenant(dash, "Marina Towers");
         FragmentActivity first = (FragmentActivity) app.follow("the dashboard of the tenant");
@@ -481,6 +499,35 @@ public class AccessJobsTest {
         throw new AssertionError("no tenant at " + property + " in " + shownTexts(rv));
     }
 
+    /**
+     * The log-in screen once its banner call has answered: the screen's calls share one status
+     * LiveData, and a tap quicker than that call (real time) could make the two answers coalesce.
+     */
+    private Activity logInScreen() {
+        Activity login = app.logInScreen();
+        waitUntil("the log-in screen's banner", () -> {
+            try {
+                java.lang.reflect.Field f = login.getClass().getDeclaredField("viewmodel");
+                f.setAccessible(true);
+                Object vm = f.get(login);
+                return ((androidx.lifecycle.LiveData<?>) vm.getClass().getMethod("getApiStatus").invoke(vm)).getValue() != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return login;
+    }
+
+    private FragmentActivity logIn(String email, String password) {
+        Activity login = logInScreen();
+        type(login, "et_email", email);
+        type(login, "password_et", password);
+        click(view(login, "login_btn"));
+        FragmentActivity dashboard = (FragmentActivity) app.follow("the dashboard");
+        waitUntil("the home fragment", () -> visibleFragment(dashboard) != null);
+        return dashboard;
+    }
+
     private FragmentActivity signUpScreen() {
         Activity pre = app.openApp();
         click(view(pre, "btn_register"));
@@ -488,7 +535,7 @@ public class AccessJobsTest {
     }
 
     private static void fillSignUp(FragmentActivity gr, String name, String email, String mobile, String password, String confirm) {
-        waitUntil("the emirates", () -> ((android.widget.Spinner) view(gr, "sp_emirates")).getAdapter() != null);
+        waitUntil("the terms", () -> termsLoaded(gr));
         type(gr, "et_name", name);
         type(gr, "et_email", email);
         type(gr, "et_mobile", mobile);
@@ -520,6 +567,18 @@ public class AccessJobsTest {
         org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         waitUntil("back on settings", () -> onScreen(d, "SettingsFragment"));
         assertTrue(prefs().getBoolean("is_biometric_enabled", false));
+    }
+
+    /** The sign-up form's last start-up call (the terms after the emirates) has answered. */
+    private static boolean termsLoaded(FragmentActivity gr) {
+        try {
+            androidx.fragment.app.Fragment f = visibleFragment(gr);
+            java.lang.reflect.Field t = f.getClass().getDeclaredField("termsAndConditions");
+            t.setAccessible(true);
+            return t.get(f) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static boolean onScreen(FragmentActivity a, String fragment) {

@@ -210,7 +210,8 @@ public class OrderJobsTest {
     public void cancelsARequestWithAReason() throws IOException {
         FragmentActivity d = app.logIn("ali@stub.ae", "Test@1234");
         openOrders(d);
-        tap(d, "BRK-000502");
+        filter(d, 1);   // Pending: the breakdown
+        click(in(row(d, "rv_services", 0), "cv_item_msr"));
         onScreen(d, "OrderOrRequestDetailsFragment");
         waitUntil("the details", () -> view(d, "btn_cancel").getVisibility() == View.VISIBLE);
         click(view(d, "btn_cancel"));

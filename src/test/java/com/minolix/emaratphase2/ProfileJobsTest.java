@@ -167,7 +167,7 @@ public class ProfileJobsTest {
     @Test
     public void editDisableDeleteSubAccount() {
         FragmentActivity d = subAccounts("acme@stub.ae");
-        click(row(view(d, "rv_sub_account"), "Sam Sub"));
+        click(row(view(d, "rv_sub_account"), "Sam Sub").findViewById(id(d, "cv_item_sub")));
         waitUntil("the details", () -> ((TextView) view(d, "et_name")).getText().toString().equals("Sam Sub") && lastDialog() == null);
         ((EditText) view(d, "et_name")).setText("Samuel Sub");
         click(view(d, "btn_create_sub_acc"));
@@ -260,6 +260,98 @@ public class ProfileJobsTest {
         assertTrue(lastDialog() == null);
     }
 
+    /** Job 56: a business tenant updates its contact and billing details; the reopened profile shows them. */
+    @Test
+    public void updateTenantContactAndBilling() {
+        FragmentActivity d = profile("acme@stub.ae");
+        click(view(d, "edit_contact_detail"));
+        Activity edit = app.follow("update contact");
+        ((EditText) view(edit, "et_name")).setText("Adam Acme");
+        ((EditText) view(edit, "et_phone")).setText("+971505550000");
+        ((EditText) view(edit, "et_area")).setText("Business Bay");
+        ((EditText) view(edit, "et_billing_comp_name")).setText("Acme Billing LLC");
+        ((EditText) view(edit, "et_billing_person_email")).setText("billing@acme.ae");
+        ((EditText) view(edit, "et_billing_vat_no")).setText("12345");
+        click(view(edit, "btn_update"));
+        assertEquals("VAT (TRN) number should be 15 digits.", lastDialog().getContentText());
+        dismiss();
+        ((EditText) view(edit, "et_billing_vat_no")).setText("100200300400009");
+        click(view(edit, "btn_update"));
+        confirm(waitDialog("Profile updated successfully"));
+        assertTrue(edit.isFinishing());
+        drawer(d, "My profile");
+        waitUntil("the new contact and billing details", () -> screen(d).contains("Adam Acme") && screen(d).contains("Acme Billing LLC")
+                && screen(d).contains("100200300400009"));
+    }
+
+    /** Job 57: a resident uploads a tenancy contract (file picker) and deletes the ID card copy; the profile follows. */
+    @Test
+    public void replaceAndDeleteDocuments() throws Exception {
+        grantMediaPermissions();
+        FragmentActivity d = profile("ali@stub.ae");
+        click(view(d, "edit_documents"));
+        FragmentActivity docs = (FragmentActivity) app.follow("edit documents");
+        ViewGroup rows = view(docs, "documents_rv");
+        click(docRow(rows, "Tenancy Contract Copy").findViewById(id(docs, "upload")));
+        androidx.fragment.app.DialogFragment chooser = null;
+        for (androidx.fragment.app.Fragment f : visibleFragment(docs).getChildFragmentManager().getFragments())
+            if (f instanceof androidx.fragment.app.DialogFragment) chooser = (androidx.fragment.app.DialogFragment) f;
+        click(chooser.getDialog().findViewById(id(docs, "btn_doc")));
+        java.io.File pdf = java.io.File.createTempFile("contract", ".pdf");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 tenancy contract".getBytes());
+        Intent picker = shadowOf(docs).getNextStartedActivityForResult().intent;
+        shadowOf(docs).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
+        waitUntil("the uploaded contract", () -> shownTexts(docRow(rows, "Tenancy Contract Copy")).contains("Uploaded") && lastDialog() == null);
+        click(docRow(rows, "ID Card Copy*").findViewById(id(docs, "delete")));
+        waitUntil("the deleted ID card", () -> shownTexts(docRow(rows, "ID Card Copy*")).contains("Upload") && lastDialog() == null);
+        click(view(docs, "next_btn"));
+        assertTrue(docs.isFinishing());
+        drawer(d, "My profile");
+        waitUntil("the profile with the new documents", () -> view(d, "tv_tenancy_contract").getVisibility() == View.VISIBLE
+                && view(d, "tv_id_card").getVisibility() == View.GONE);
+    }
+
+    /** Job 58: a business user picks a new company logo; it is uploaded and the success dialog shows. */
+    @Test
+    public void changeCompanyLogo() throws Exception {
+        grantMediaPermissions();
+        FragmentActivity d = profile("acme@stub.ae");
+        click(view(d, "cv_logo_container"));
+        Activity picker = app.follow("the image picker");
+        java.io.File png = java.io.File.createTempFile("logo", ".png");
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
+        Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        assertTrue(picker.isFinishing());
+        deliverResult(d, picker);
+        confirm(waitDialog("Image updated successfully"));
+        drawer(d, "My profile");
+        waitUntil("the profile", () -> visibleFragment(d) instanceof ProfileFragment && lastDialog() == null);
+    }
+
+    /** Job 69: on the card payment screen, the terms link opens the credit-card terms PDF that the server serves. */
+    @Test
+    public void creditCardTermsPdf() throws Exception {
+        FragmentActivity d = profile("ali@stub.ae");
+        click(view(d, "view_bills"));
+        waitUntil("the bills", () -> ((ViewGroup) view(d, "rv_invoice")).getChildCount() > 0 && lastDialog() == null);
+        view(d, "cv_normal").performLongClick();
+        click(view(d, "btn_pay_now"));
+        waitUntil("the payment methods", () -> visibleFragment(d).getClass().getSimpleName().equals("PaymentFragment")
+                && ((ViewGroup) view(d, "rv_payment_method")).getChildCount() > 0 && lastDialog() == null);
+        click(row((ViewGroup) view(d, "rv_payment_method"), "Card").findViewById(id(d, "cv_card")));
+        click(view(d, "btn_complete_payment"));
+        waitUntil("the card form", () -> visibleFragment(d).getClass().getSimpleName().equals("CreditCardFragment"));
+        click(view(d, "agree"));
+        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(app.server.baseUrl() + "Resources/CCTermsandCond/CCTandC.pdf", viewer.getDataString());
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(viewer.getDataString()).openConnection();
+        assertEquals("application/pdf", c.getContentType());
+        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+    }
+
     // ---- helpers ----
 
     /** Logs in and opens My profile from the drawer, waiting for the tenant profile to arrive. */
@@ -313,7 +405,8 @@ public class ProfileJobsTest {
             for (int i = 0; i < rv.getChildCount() && row == null; i++)
                 if (shownTexts(rv.getChildAt(i)).contains(title)) row = rv.getChildAt(i);
         }
-        if (row == null) throw new AssertionError("no drawer entry " + title);
+        if (row == null) throw new AssertionError("no drawer entry " + title + " in " + shownTexts(view(d, "rv_drawer"))
+                + shownTexts(view(d, "rv_menu_default")));
         click(row);
     }
 
@@ -332,21 +425,13 @@ public class ProfileJobsTest {
         android.widget.ListView list = AppDriver.find(picker.getWindow().getDecorView(), android.widget.ListView.class);
         for (String role : roles)
             for (int i = 0; i < list.getCount(); i++)
-                if (role.equals(list.getItemAtPosition(i))) {
-                    list.setItemChecked(i, true);
-                    list.performItemClick(list, i, i);
-                }
+                if (role.equals(list.getItemAtPosition(i))) list.performItemClick(list, i, i);
         click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The row of a list that shows this text. */
     static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (shownTexts(list.getChildAt(i)).contains(text)) {
-                View r = list.getChildAt(i);
-                View card = r.findViewById(r.getResources().getIdentifier("cv_item_sub", "id", r.getContext().getPackageName()));
-                return card != null ? card : r;
-            }
+        for (int i = 0; i < list.getChildCount(); i++) if (shownTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         throw new AssertionError("no row " + text + " in " + shownTexts(list));
     }
 
@@ -360,6 +445,19 @@ public class ProfileJobsTest {
         assertEquals(200, c.getResponseCode());
         c.getInputStream().close();
     }
+
+    private static void grantMediaPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The row of the documents list with this name. */
+    private static View docRow(ViewGroup rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) if (shownTexts(rows.getChildAt(i)).contains(name)) return rows.getChildAt(i);
+        throw new AssertionError("no document row " + name);
+    }
+
+    static int id(Activity a, String name) { return a.getResources().getIdentifier(name, "id", a.getPackageName()); }
 
     static String screen(Activity a) { return String.join(" | ", shownTexts(a.getWindow().getDecorView())); }
 }

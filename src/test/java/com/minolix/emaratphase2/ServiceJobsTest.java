@@ -17,6 +17,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -30,10 +31,13 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.github.mikephil.charting.charts.BarChart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,7 +111,7 @@ public class ServiceJobsTest {
         click(view(d, "btn_submit"));
         confirm(dialog(""));
         confirm(dialog("Please pay your outstanding bills"));
-        waitUntil("the invoices", () -> on(d, "InvoicesFragment"));
+        waitUntil("the invoices", () -> on(d, "InvoicesFragment") && shown(d).contains("INV-000203"));
     }
 
     @Test
@@ -128,6 +132,9 @@ public class ServiceJobsTest {
         confirm(dialog(""));
         waitUntil("the confirmation", () -> on(d, "ServiceConfirmationFragment"));
         assertTrue(shown(d), shown(d).contains("Your move-out request MOV-"));
+        click(view(d, "btn_continue"));
+        FragmentActivity home = (FragmentActivity) app.follow("the dashboard");
+        waitUntil("the new status", () -> shown(home).contains("Disconnecting"));
     }
 
     @Test
@@ -183,6 +190,13 @@ public class ServiceJobsTest {
         waitUntil("the terms", () -> ShadowDialog.getLatestDialog() != null && dview("btn_accept") != null);
         click(dview("btn_accept"));
         assertTrue(dialog("Your maintenance request AMC-").getContentText().contains("has been raised"));
+        confirm(dialog(""));
+
+        click(view(d, "btn_amc"));
+        confirm(dialog("request for maintenance"));
+        waitUntil("the terms", () -> dview("btn_accept") != null && dview("btn_accept").isShown());
+        click(dview("btn_accept"));
+        dialog("A maintenance request is already pending");
     }
 
     @Test
@@ -190,7 +204,7 @@ public class ServiceJobsTest {
         FragmentActivity d = app.logIn("sara@stub.ae", "Test@1234");
         click(view(d, "btn_amc"));
         waitUntil("the contract", () -> on(d, "AMCDetailsFragment"));
-        System.out.println(shown(d));
+        assertTrue(shown(d), shown(d).contains("AED 1200.00"));
         click(view(d, "btn_submit"));
         assertEquals("Please accept AMC contract first", dialog("").getContentText());
         confirm(dialog(""));
@@ -201,7 +215,6 @@ public class ServiceJobsTest {
         assertEquals(View.GONE, view(d, "btn_submit").getVisibility());
         click(view(d, "btn_m_history"));
         waitUntil("the history", () -> on(d, "MaintenanceHistoryFragment") && shown(d).contains("AMC-000003"));
-        System.out.println(shown(d));
     }
 
     @Test
@@ -209,22 +222,29 @@ public class ServiceJobsTest {
         hook("tenants/102/status", "{\"statusId\":6}");
         hook("tenants/102/moveout", "{\"amount\":750}");
         FragmentActivity d = app.logIn("sara@stub.ae", "Test@1234");
-        print(d);
+        waitUntil("the refund button", () -> view(d, "btn_move_out").isShown());
         click(view(d, "btn_move_out"));
         waitUntil("the refund details", () -> on(d, "MoveOutRefundDetailsFragment") && shown(d).contains("Stub Bank"));
-        print(d);
+        String s = shown(d);
+        assertTrue(s, s.contains("Bank Transfer | Amount to be refunded | AED 750.00") && s.contains("BT-102"));
     }
 
     @Test
     public void metersAndConsumption() {
         FragmentActivity d = app.logIn("acme@stub.ae", "Test@1234");
-        drawer(d, 9);
+        drawer(d, "Meters");
         waitUntil("the meters", () -> on(d, "MetersFragment") && shown(d).contains("MTR-2"));
-        print(d);
+        assertTrue(shown(d), shown(d).contains("MTR-3 | Unit no | Shop 5"));
         tap(d, "MTR-3");
-        waitUntil("the meter", () -> on(d, "MeterDetailsFragment"));
-        AppDriver.waitUntil("x", () -> { AppDriver.idle(); return true; });
-        print(d);
+        BarChart chart = view(d, "bc_consumption");
+        waitUntil("the readings", () -> on(d, "MeterDetailsFragment") && chart.getData() != null);
+        assertTrue(shown(d), shown(d).contains("MTR-3 | Shop 5 | 2500 | 3790"));
+        // the last 12 months up to this one; the stand-in has readings up to last month
+        assertEquals(12, chart.getData().getEntryCount());
+        assertEquals(94f, chart.getData().getDataSetByIndex(0).getEntryForIndex(10).getY(), 0);
+        assertEquals(0f, chart.getData().getDataSetByIndex(0).getEntryForIndex(11).getY(), 0);
+        click(view(d, "rb_quarter"));
+        assertEquals(4, chart.getData().getEntryCount());
     }
 
     // ---- helpers ----
@@ -266,10 +286,13 @@ public class ServiceJobsTest {
         click(date.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** Opens the drawer item with this id, as a tap on it would. */
-    private static void drawer(FragmentActivity d, int id) {
-        ((com.minolix.emaratphase2.modules.dashboard.tenant.view.DashBoardTenantActivity) d).onDrawerClick(id);
-        AppDriver.idle();
+    /** Taps this item of the dashboard's drawer. */
+    private static void drawer(FragmentActivity d, String item) {
+        TextView t = findText(view(d, "rv_drawer"), item);
+        if (t == null) throw new AssertionError("no drawer item " + item);
+        View v = t;
+        while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
     }
 
     /** A view of the dialog on top (dialog fragments). */
@@ -338,7 +361,7 @@ public class ServiceJobsTest {
 
     private static void confirm(SweetAlertDialog d) {
         click(d.getButton(SweetAlertDialog.BUTTON_CONFIRM));
-        AppDriver.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the dialog's closing animation
     }
 
     private static boolean on(FragmentActivity a, String fragment) {
