@@ -68,10 +68,22 @@ public final class AppDriver {
         return dashboard;
     }
 
+    /** The log-in screen once its banner call has answered (it shares one status LiveData with the log-in call). */
     public Activity logInScreen() {
         Activity pre = openApp();
         click(view(pre, "btn_login"));
-        return follow("the log-in screen");
+        Activity login = follow("the log-in screen");
+        waitUntil("the log-in screen's banner", () -> {
+            try {
+                java.lang.reflect.Field f = login.getClass().getDeclaredField("viewmodel");
+                f.setAccessible(true);
+                Object vm = f.get(login);
+                return ((androidx.lifecycle.LiveData<?>) vm.getClass().getMethod("getApiStatus").invoke(vm)).getValue() != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return login;
     }
 
     /** Runs the main looper until the condition holds; network and database calls run on real threads meanwhile. */

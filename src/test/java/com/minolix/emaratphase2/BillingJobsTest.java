@@ -82,16 +82,22 @@ public class BillingJobsTest {
         List<String> shown = screen();
         assertTrue(shown.toString(), shown.contains("350.50"));
         assertTrue(shown.toString(), shown.contains("Invoice No: INV-000201"));
-        assertTrue(shown.toString(), shown.contains("AED 0.00"));
+        assertTrue(shown.toString(), selectedTotal().contains("AED 0.00"));
         click(view("btn_pay_now"));
         assertTrue(dialogTexts().toString(), dialogTexts().toString().contains("Select at least one invoice to pay"));
         assertEquals("InvoicesFragment", top());
 
         view("cv_normal").performLongClick();
         AppDriver.idle();
-        assertTrue(screen().toString(), screen().contains("AED 350.50"));
+        assertTrue(screen().toString(), selectedTotal().contains("AED 350.50"));
         click(view("btn_clear"));
-        assertTrue(screen().toString(), screen().contains("AED 0.00"));
+        assertTrue(screen().toString(), selectedTotal().contains("AED 0.00"));
+    }
+
+    /** The texts above the list: total due, due date and the total of the selected bills. */
+    private List<String> selectedTotal() {
+        List<String> shown = screen();
+        return shown.subList(0, shown.indexOf(dash.getString(com.minolix.emarat.R.string.clear)));
     }
 
     // ---- job 26 ----
@@ -245,6 +251,7 @@ public class BillingJobsTest {
         waitFor("PaymentStatusFragment");
         assertTrue(screen().toString(), screen().contains("Payment successful"));
         assertEquals("Paid", invoiceStatus(201));
+        assertEquals("0008", latestPayment().get("cardLast4Digits").getAsString());
     }
 
     // ---- job 33 ----

@@ -200,6 +200,7 @@ public class OrderJobsTest {
         onScreen(d, "OrderOrRequestDetailsFragment");
         waitUntil("the order lines", () -> ((RecyclerView) view(d, "rv_order_item")).getChildCount() == 1);
         String shown = shown(d);
+        System.out.println("TMP41 " + shown);
         assertTrue(shown, shown.contains("ORD-000501") && shown.contains("Completed") && shown.contains("LPG Cylinder 25kg")
                 && shown.contains("Cash on delivery") && shown.contains("105.00"));
         assertEquals(View.GONE, view(d, "btn_cancel").getVisibility());
@@ -215,7 +216,7 @@ public class OrderJobsTest {
         onScreen(d, "OrderOrRequestDetailsFragment");
         waitUntil("the details", () -> view(d, "btn_cancel").getVisibility() == View.VISIBLE);
         click(view(d, "btn_cancel"));
-        click(dialog("cancel").getButton(SweetAlertDialog.BUTTON_CONFIRM));
+        click(dialog("cancel the breakdown").getButton(SweetAlertDialog.BUTTON_CONFIRM));
         Dialog reason = waitForDialog("the reason dialog", dlg -> dview(dlg, "et_reason") != null);
         click(dview(reason, "btn_submit"));
         assertEquals("Please enter the reason", ShadowToast.getTextOfLatestToast());
@@ -227,6 +228,7 @@ public class OrderJobsTest {
         assertTrue(done.getContentText(), done.getContentText().contains("BRK-000502"));
         click(done.getButton(SweetAlertDialog.BUTTON_CONFIRM));
         waitUntil("the cancelled status", () -> shown(d).contains("Cancelled"));
+        System.out.println("TMP42 " + shown(d));
         assertTrue(shown(d), shown(d).contains("Fixed it myself"));
         assertEquals(View.GONE, view(d, "btn_cancel").getVisibility());
         String job = hook("jobs/502/status", "{}");

@@ -205,7 +205,9 @@ public class ProfileJobsTest {
         assertTrue(menu, menu.contains("Billing") && menu.contains("Tech support") && menu.contains("Meters"));
         stub("/__stub/subaccounts/51/status", "{\"statusId\":2}");
         drawer(d, "Home");
-        confirm(waitDialog(d.getString(com.minolix.emarat.R.string.logout_sub_acc_message)));
+        SweetAlertDialog loggedOut = waitDialog(d.getString(com.minolix.emarat.R.string.logout_sub_acc_message));
+        settle();
+        confirm(loggedOut);
         Activity pre = app.follow("the pre-onboarding screen");
         assertEquals("PreOnboardingActivity", pre.getClass().getSimpleName());
         assertTrue(d.isFinishing());
@@ -352,6 +354,27 @@ public class ProfileJobsTest {
         assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 
+    /** Background: the dashboard uploads the device's push token for the logged-in user. */
+    @Test
+    public void pushTokenUploadedAfterLogIn() throws Exception {
+        app.logIn("ali@stub.ae", "Test@1234");
+        String token = com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult();
+        waitUntil("the uploaded token", () -> {
+            String fcm = get("/__stub/messages");
+            return fcm.contains(token) && fcm.contains("\"userId\":11");
+        });
+    }
+
+    /** Background: once the server expires the session, the next call gets a fresh token and the screen still loads. */
+    @Test
+    public void expiredTokenIsRenewed() throws Exception {
+        FragmentActivity d = app.logIn("ali@stub.ae", "Test@1234");
+        stub("/__stub/tokens/expire", "{}");
+        drawer(d, "My profile");
+        waitUntil("the profile", () -> visibleFragment(d) instanceof ProfileFragment && screen(d).contains("ali@stub.ae")
+                && screen(d).contains("Tower A"));
+    }
+
     // ---- helpers ----
 
     /** Logs in and opens My profile from the drawer, waiting for the tenant profile to arrive. */
@@ -458,6 +481,23 @@ public class ProfileJobsTest {
     }
 
     static int id(Activity a, String name) { return a.getResources().getIdentifier(name, "id", a.getPackageName()); }
+
+    /** Lets the screen's pending network replies arrive, as the seconds a person takes to read would. */
+    private static void settle() {
+        for (int i = 0; i < 40; i++) {
+            AppDriver.idle();
+            try { Thread.sleep(25); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    private String get(String path) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + app.server.port() + path).openConnection();
+            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     static String screen(Activity a) { return String.join(" | ", shownTexts(a.getWindow().getDecorView())); }
 }

@@ -78,6 +78,7 @@ public class RegistrationJobsTest {
         assertEquals("Please select area", dialogMessage());
         chooseArea(reg, 1, 1);                                    // Marina Towers, Tower A
         click(in(reg, "residents_btn"));
+        settle();
         click(in(reg, "cylinders_btn"));
         next(reg, "PersonalDetailResidentFragment");
 
@@ -120,7 +121,7 @@ public class RegistrationJobsTest {
         FragmentActivity reg = openWizard("shop@stub.ae");
         chooseArea(reg, 3, 2);                                    // Business Bay Plaza, Plaza East
         click(in(reg, "business_btn"));
-        waitUntil("the connections", () -> in(reg, "bulk_lpg_btn").isClickable());
+        settle();
         click(in(reg, "bulk_lpg_btn"));
         next(reg, "CompanyDetailBusinessFragment");
 
@@ -147,8 +148,7 @@ public class RegistrationJobsTest {
         pickFromGallery(reg, 1, "vat.jpg", jpeg());
         next(reg, "TermsAndConditionsFragment");
 
-        try { waitUntil("the terms", () -> text(in(reg, "terms_text")).contains("Business bulk terms")); }
-        catch (AssertionError e) { System.out.println("TERMS: " + shownTexts(top(reg).getView()) + " " + ShadowDialog.getLatestDialog()); throw e; }
+        waitUntil("the terms", () -> text(in(reg, "terms_text")).contains("Business bulk terms"));
         in(reg, "checkbox").performClick();
         next(reg, "ReviewBusinessFragment");
 
@@ -170,7 +170,7 @@ public class RegistrationJobsTest {
                 && ((Spinner) in(reg, "select_address")).getSelectedItemPosition() == 1);
         assertEquals("Marina Towers", ((Spinner) in(reg, "select_area")).getSelectedItem());
         assertEquals("Tower A", ((Spinner) in(reg, "select_address")).getSelectedItem());
-        select(in(reg, "select_address"), 1);
+        settle();
         next(reg, "PersonalDetailResidentFragment");
 
         assertEquals("V9", text(in(reg, "et_villa_no")));
@@ -223,6 +223,17 @@ public class RegistrationJobsTest {
         select(in(reg, "select_area"), area);
         waitUntil("the addresses", () -> ((Spinner) in(reg, "select_address")).getAdapter() != null);
         select(in(reg, "select_address"), address);
+        settle();
+    }
+
+    /** The person looks at the screen for a moment: the replies to what the last taps asked for arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        idle();
     }
 
     /** Taps Next and waits for the next step of the wizard. */

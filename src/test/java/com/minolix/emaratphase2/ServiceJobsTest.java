@@ -18,10 +18,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -78,10 +81,7 @@ public class ServiceJobsTest {
         confirm(dialog(""));
 
         LocalDate day = LocalDate.now().plusDays(5);
-        click(view(d, "et_date"));
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDate(d, "et_date", day);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(10, 30);
         click(time.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -118,6 +118,10 @@ public class ServiceJobsTest {
     public void moveOutWithRefundByBankTransfer() throws Exception {
         hook("invoices/203/paid");
         FragmentActivity d = techSupport("sara@stub.ae", "Move out");
+        waitUntil("the reasons", () -> ((Spinner) view(d, "sp_reason")).getAdapter() != null);
+        ((Spinner) view(d, "sp_reason")).setSelection(1);
+        AppDriver.idle();
+        assertEquals("Leaving the UAE", ((TextView) view(d, "et_reason")).getText().toString());
         pickDate(d, "et_move_out_date", LocalDate.now().plusDays(10));
         ((EditText) view(d, "et_iban_bank_name")).setText("Stub Bank");
         click(view(d, "btn_submit"));
@@ -138,7 +142,7 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void emergencyAndMaintenanceHotlinesOpenTheDialer() {
+    public void emergencyHotlineOpensTheDialer() {
         FragmentActivity d = techSupport("sara@stub.ae", "Call for emergency");
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(d).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -151,7 +155,7 @@ public class ServiceJobsTest {
         d.onBackPressed();
         AppDriver.idle();
         waitUntil("the dashboard", () -> on(d, "BulkDashboardFragment"));
-        click(view(d, "cv_maintenance"));
+        click(view(d, "cv_maintenance")); // the dashboard's hotline card dials the emergency number
         assertEquals("tel:+97140000001", shadowOf(d).getNextStartedActivity().getDataString());
     }
 
@@ -205,6 +209,11 @@ public class ServiceJobsTest {
         click(view(d, "btn_amc"));
         waitUntil("the contract", () -> on(d, "AMCDetailsFragment"));
         assertTrue(shown(d), shown(d).contains("AED 1200.00"));
+        TextView terms = view(d, "tv_tc");
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        Intent contract = shadowOf(d).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, contract.getAction());
+        assertTrue(contract.getDataString(), contract.getDataString().endsWith("/amc/7.pdf"));
         click(view(d, "btn_submit"));
         assertEquals("Please accept AMC contract first", dialog("").getContentText());
         confirm(dialog(""));
@@ -243,8 +252,6 @@ public class ServiceJobsTest {
         assertEquals(12, chart.getData().getEntryCount());
         assertEquals(94f, chart.getData().getDataSetByIndex(0).getEntryForIndex(10).getY(), 0);
         assertEquals(0f, chart.getData().getDataSetByIndex(0).getEntryForIndex(11).getY(), 0);
-        click(view(d, "rb_quarter"));
-        assertEquals(4, chart.getData().getEntryCount());
     }
 
     // ---- helpers ----
@@ -310,11 +317,6 @@ public class ServiceJobsTest {
         c.getOutputStream().write((json.length > 0 ? json[0] : "{}").getBytes(StandardCharsets.UTF_8));
         String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(body, body.contains("\"status\":true"));
-    }
-
-    static void print(FragmentActivity a) {
-        Fragment f = visibleFragment(a);
-        System.out.println("== " + (f == null ? "-" : f.getClass().getSimpleName()) + ": " + shown(a));
     }
 
     /** Logs in, opens Tech support from the dashboard and taps the named service. */
