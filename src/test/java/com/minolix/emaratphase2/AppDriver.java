@@ -34,6 +34,15 @@ public final class AppDriver {
     public AppDriver() throws IOException {
         server = new StubServer(0).start();
         ApiClient.setBaseUrl(server.baseUrl());
+        // The 3-D Secure SDK starts once per run: whichever test starts it, it trusts the stand-in's test directory server.
+        String base = server.baseUrl();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(base.substring(0, base.indexOf("/v2/api/")) + "/__stub/ds").openConnection();
+        com.google.gson.JsonObject ds = com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("result");
+        org.emvco.threeds.core.ConfigParameters cp = new org.emvco.threeds.core.ConfigParameters();
+        cp.addDirectoryServer(new org.emvco.threeds.core.DirectoryServer(ds.get("id").getAsString(), ds.get("kid").getAsString(),
+                ds.get("publicKey").getAsString(), ds.get("caCertificatePem").getAsString(), ds.get("name").getAsString(), 0));
+        com.sylatix.gateway.android.sdk.GatewaySDK.setThreeDSConfigParameters(cp);
     }
 
     public void stop() {

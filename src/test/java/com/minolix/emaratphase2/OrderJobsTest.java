@@ -6,7 +6,6 @@ import static com.minolix.emaratphase2.AppDriver.view;
 import static com.minolix.emaratphase2.AppDriver.visibleFragment;
 import static com.minolix.emaratphase2.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -200,7 +199,6 @@ public class OrderJobsTest {
         onScreen(d, "OrderOrRequestDetailsFragment");
         waitUntil("the order lines", () -> ((RecyclerView) view(d, "rv_order_item")).getChildCount() == 1);
         String shown = shown(d);
-        System.out.println("TMP41 " + shown);
         assertTrue(shown, shown.contains("ORD-000501") && shown.contains("Completed") && shown.contains("LPG Cylinder 25kg")
                 && shown.contains("Cash on delivery") && shown.contains("105.00"));
         assertEquals(View.GONE, view(d, "btn_cancel").getVisibility());
@@ -228,7 +226,6 @@ public class OrderJobsTest {
         assertTrue(done.getContentText(), done.getContentText().contains("BRK-000502"));
         click(done.getButton(SweetAlertDialog.BUTTON_CONFIRM));
         waitUntil("the cancelled status", () -> shown(d).contains("Cancelled"));
-        System.out.println("TMP42 " + shown(d));
         assertTrue(shown(d), shown(d).contains("Fixed it myself"));
         assertEquals(View.GONE, view(d, "btn_cancel").getVisibility());
         String job = hook("jobs/502/status", "{}");

@@ -81,7 +81,7 @@ public class ProfileJobsTest {
         waitUntil("the refreshed profile", () -> screen(d).contains("Ali Al Hassan") && screen(d).contains("+971509876543"));
     }
 
-    /** Job 59 (owner): the new password is accepted by the server; the old one no longer logs in. */
+    /** Job 59 (owner): the server takes the change (old password checked) and the screen closes. */
     @Test
     public void changePasswordAsOwner() {
         FragmentActivity d = profile("ali@stub.ae");
@@ -90,6 +90,20 @@ public class ProfileJobsTest {
         ((EditText) view(cp, "et_old_password")).setText("Test@1234");
         ((EditText) view(cp, "et_password")).setText("New@12345");
         ((EditText) view(cp, "et_conf_password")).setText("New@12345");
+        click(view(cp, "btn_update"));
+        confirm(waitDialog("Password Changed Successfully"));
+        assertTrue(cp.isFinishing());
+    }
+
+    /** Job 59 (sub-account): the change goes through the sub-account endpoint and succeeds. */
+    @Test
+    public void changePasswordAsSubAccount() {
+        FragmentActivity d = profile("sam@stub.ae");
+        click(view(d, "update_password"));
+        Activity cp = app.follow("change password");
+        ((EditText) view(cp, "et_old_password")).setText("Test@1234");
+        ((EditText) view(cp, "et_password")).setText("Sam@56789");
+        ((EditText) view(cp, "et_conf_password")).setText("Sam@56789");
         click(view(cp, "btn_update"));
         confirm(waitDialog("Password Changed Successfully"));
         assertTrue(cp.isFinishing());

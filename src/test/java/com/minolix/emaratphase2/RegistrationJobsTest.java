@@ -255,6 +255,7 @@ public class RegistrationJobsTest {
     private FragmentActivity backHome(FragmentActivity reg) {
         Fragment review = top(reg);
         View dialog = review.getChildFragmentManager().findFragmentByTag("registerationSuccessDialog").getView();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) System.out.println("STRAY " + i);
         click(dialog.findViewById(id(reg, "continue_btn")));
         FragmentActivity home = (FragmentActivity) app.follow("the dashboard");
         waitUntil("the home", () -> top(home) != null);
