@@ -183,7 +183,7 @@ final class Tenants {
                     Integer v = m.readings.get(ym);
                     if (v != null) { sum += v; any = true; }
                 }
-                if (any) l.add(obj("month", ym.getMonthValue(), "year", ym.getYear(), "consumption", sum, "endMonth", null));
+                if (any) l.add(obj("month", ym.getMonthValue(), "year", ym.getYear(), "consumption", sum, "endMonth", ym.getMonthValue()));
             }
             return ok(l);
         });

@@ -34,6 +34,14 @@ public final class AppDriver {
     public AppDriver() throws IOException {
         server = new StubServer(0).start();
         ApiClient.setBaseUrl(server.baseUrl());
+        // The double-tap guard's last tap time is static, and each test's clock starts afresh.
+        try {
+            java.lang.reflect.Field last = com.minolix.emaratphase2.utilities.CommonMethods.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // The 3-D Secure SDK starts once per run: whichever test starts it, it trusts the stand-in's test directory server.
         String base = server.baseUrl();
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(base.substring(0, base.indexOf("/v2/api/")) + "/__stub/ds").openConnection();

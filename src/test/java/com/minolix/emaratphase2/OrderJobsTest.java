@@ -53,10 +53,6 @@ public class OrderJobsTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver();
-        // the double-tap guard's last tap time is static; each test's clock starts afresh
-        java.lang.reflect.Field last = com.minolix.emaratphase2.utilities.CommonMethods.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
     }
 
     @After

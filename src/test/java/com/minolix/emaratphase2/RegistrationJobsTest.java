@@ -255,7 +255,6 @@ public class RegistrationJobsTest {
     private FragmentActivity backHome(FragmentActivity reg) {
         Fragment review = top(reg);
         View dialog = review.getChildFragmentManager().findFragmentByTag("registerationSuccessDialog").getView();
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) System.out.println("STRAY " + i);
         click(dialog.findViewById(id(reg, "continue_btn")));
         FragmentActivity home = (FragmentActivity) app.follow("the dashboard");
         waitUntil("the home", () -> top(home) != null);
@@ -300,6 +299,7 @@ public class RegistrationJobsTest {
 
     private static void answer(FragmentActivity reg, Intent data) {
         ShadowActivity.IntentForResult req = shadowOf(reg).getNextStartedActivityForResult();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }   // the picker came and went
         shadowOf(reg).receiveResult(req.intent, Activity.RESULT_OK, data);
         idle();
     }
