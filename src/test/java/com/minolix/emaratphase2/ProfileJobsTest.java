@@ -55,6 +55,7 @@ public class ProfileJobsTest {
     @Test
     public void profileShowsUserTenantAndDocumentLinks() {
         FragmentActivity d = profile("ali@stub.ae");
+        waitUntil("the tenant's details", () -> screen(d).contains("Tower A"));
         String shown = screen(d);
         assertTrue(shown, shown.contains("Ali Hassan") && shown.contains("ali@stub.ae") && shown.contains("Tower A") && shown.contains("1204"));
         TextView idCard = view(d, "tv_id_card");

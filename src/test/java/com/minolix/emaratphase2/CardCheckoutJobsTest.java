@@ -1,0 +1,151 @@
+package com.minolix.emaratphase2;
+
+import static com.minolix.emaratphase2.AppDriver.click;
+import static com.minolix.emaratphase2.AppDriver.shownTexts;
+import static com.minolix.emaratphase2.AppDriver.view;
+import static com.minolix.emaratphase2.AppDriver.visibleFragment;
+import static com.minolix.emaratphase2.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.List;
+
+/** Job 39: checking out the cart by card (new card with 3-D Secure); the gateway declines unless the test approves. */
+@RunWith(RobolectricTestRunner.class)
+public class CardCheckoutJobsTest {
+    private AppDriver app;
+    private FragmentActivity d;
+
+    @Before
+    public void setUp() throws IOException { app = new AppDriver(); d = app.logIn("ali@stub.ae", "Test@1234"); }
+
+    @After
+    public void tearDown() { app.stop(); }
+
+    @Test
+    public void checksOutTheCartByNewCardWith3ds() {
+        hook("POST", "/__stub/gateway/next", "{\"result\":\"SUCCESS\",\"threeDS\":\"CHALLENGE\"}");
+        int before = orders();
+        payByNewCard();
+        Activity challenge = app.follow("the 3-D Secure challenge");
+        ((EditText) view(challenge, "challenge_edit_text")).setText("1234");
+        click(view(challenge, "portrait_submit_btn"));
+        onScreen("OrderStatusFragment");
+        waitUntil("the reference", () -> ((TextView) view(d, "tv_reff_no")).getText().length() > 0);
+        assertTrue(shown(), shown().contains("Payment successful") && shown().contains("ORD-"));
+        waitUntil("the cart to empty", () -> view(d, "tv_cart_count").getVisibility() != View.VISIBLE);
+        assertEquals(before + 1, orders());
+        assertTrue(jobs().get(0).toString(), jobs().get(0).toString().contains("Paid by card"));
+    }
+
+    /** The gateway stand-in declines by default: no order, the cart stays. */
+    @Test
+    public void aDeclinedCardPlacesNoOrder() {
+        int before = orders();
+        payByNewCard();
+        waitUntil("the failure", () -> dialogTexts().contains(d.getString(com.minolix.emarat.R.string.pay_error_processing_card_payment)));
+        assertEquals("CreditCardOrderFragment", visibleFragment(d).getClass().getSimpleName());
+        assertEquals(before, orders());
+        assertEquals("1", ((TextView) view(d, "tv_cart_count")).getText().toString());
+    }
+
+    // ---- helpers ----
+
+    /** One 25 kg cylinder in the cart, checked out by card, a new card typed in and submitted. */
+    private void payByNewCard() {
+        click(view(d, "btn_cylinder"));
+        onScreen("RequestCylinderFragment");
+        click(row("rv_cylinder_size", 0));
+        click(view(d, "btn_submit"));
+        waitUntil("the cart badge", () -> view(d, "tv_cart_count").getVisibility() == View.VISIBLE);
+        click(view(d, "btn_cart"));
+        onScreen("CartFragment");
+        RecyclerView methods = view(d, "rv_payment_method");
+        waitUntil("the payment methods", () -> methods.getChildCount() > 2);
+        View card = null;
+        for (int i = 0; i < methods.getChildCount(); i++)
+            if (shownTexts(methods.getChildAt(i)).contains("Card")) card = methods.getChildAt(i);
+        click(card.findViewById(d.getResources().getIdentifier("cv_card", "id", d.getPackageName())));
+        click(view(d, "btn_checkout"));
+        onScreen("CreditCardOrderFragment");
+        waitUntil("the card form", () -> view(d, "btn_card").isShown());
+        click(view(d, "btn_card"));
+        ((EditText) view(d, "nameOnCard")).setText("Ali Hassan");
+        ((EditText) view(d, "cardnumber")).setText("5123450000000008");
+        ((EditText) view(d, "expiry_month")).setText("12");
+        ((EditText) view(d, "expiry_year")).setText(String.valueOf(LocalDate.now().getYear() % 100 + 3));
+        ((EditText) view(d, "cvv")).setText("123");
+        ((CheckBox) view(d, "checkbox_save_card")).setChecked(false);
+        ((CheckBox) view(d, "checkbox")).setChecked(true);
+        click(view(d, "submit_button"));
+    }
+
+    private int orders() { return jobs().size(); }
+
+    private JsonArray jobs() {
+        return JsonParser.parseString(hook("GET", "/v2/api/v1/Job/Jobs?tenantId=101", null)).getAsJsonObject().getAsJsonArray("result");
+    }
+
+    private void onScreen(String name) {
+        waitUntil(name, () -> visibleFragment(d) != null && visibleFragment(d).getClass().getSimpleName().equals(name));
+    }
+
+    private View row(String list, int i) {
+        RecyclerView rv = view(d, list);
+        waitUntil(list + " row " + i, () -> rv.getChildCount() > i);
+        return rv.getChildAt(i);
+    }
+
+    private String shown() { return String.join(" | ", shownTexts(d.getWindow().getDecorView())); }
+
+    private static List<String> dialogTexts() {
+        Dialog g = ShadowDialog.getLatestDialog();
+        return g == null || !g.isShowing() ? List.of() : shownTexts(g.getWindow().getDecorView());
+    }
+
+    /** Calls the stand-in (path from its root) with the logged-in app's token. */
+    private String hook(String method, String path, String body) {
+        try {
+            String base = app.server.baseUrl();
+            HttpURLConnection c = (HttpURLConnection) new URL(base.substring(0, base.indexOf("/v2/api/")) + path).openConnection();
+            c.setRequestMethod(method);
+            String token = d.getSharedPreferences("sp-em", android.content.Context.MODE_PRIVATE).getString("token", "");
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
