@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.wallet.Wallet;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
@@ -36,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Job 39: checking out the cart by card (new card with 3-D Secure); the gateway declines unless the test approves. */
+/** Job 39: checking out the cart by card (new card with 3-D Secure, saved card with its CVV, Google Pay); the gateway declines unless the test approves. */
 @RunWith(RobolectricTestRunner.class)
 public class CardCheckoutJobsTest {
     private AppDriver app;
@@ -46,7 +47,11 @@ public class CardCheckoutJobsTest {
     public void setUp() throws IOException { app = new AppDriver(); d = app.logIn("ali@stub.ae", "Test@1234"); }
 
     @After
-    public void tearDown() { app.stop(); }
+    public void tearDown() {
+        Wallet.setReadyToPay(false);
+        Wallet.setPaymentData(null);
+        app.stop();
+    }
 
     @Test
     public void checksOutTheCartByNewCardWith3ds() {
@@ -61,7 +66,46 @@ public class CardCheckoutJobsTest {
         assertTrue(shown(), shown().contains("Payment successful") && shown().contains("ORD-"));
         waitUntil("the cart to empty", () -> view(d, "tv_cart_count").getVisibility() != View.VISIBLE);
         assertEquals(before + 1, orders());
-        assertTrue(jobs().get(0).toString(), jobs().get(0).toString().contains("Paid by card"));
+        String job = hook("GET", "/v2/api/v1/Job/JobDetails?id=" + jobs().get(0).getAsJsonObject().get("id").getAsInt(), null);
+        assertTrue(job, job.contains("Paid by card") && job.contains(((TextView) view(d, "tv_reff_no")).getText().toString()));
+    }
+
+    /** A saved card needs only its CVV; the order is paid with it. */
+    @Test
+    public void checksOutTheCartBySavedCardWithItsCvv() {
+        String year = String.valueOf(LocalDate.now().getYear() % 100 + 3);
+        hook("POST", "/v2/api/v1/MigsPaymentGateway/SaveCard",
+                "{\"cardNumber\":\"5123450000000008\",\"expiryMonth\":\"12\",\"expiryYear\":\"" + year + "\",\"userMasterId\":11,\"tenantId\":101}");
+        hook("POST", "/__stub/gateway/next", "{\"result\":\"SUCCESS\"}");
+        checkOutByCard();
+        onScreen("SavedCardListFragment");
+        click(in(row("rv_saved_cards", 0), "rlCard"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) in(sheet.getWindow().getDecorView(), "et_cvv")).setText("123");
+        click(in(sheet.getWindow().getDecorView(), "btn_submit"));
+        onScreen("OrderStatusFragment");
+        waitUntil("the reference", () -> ((TextView) view(d, "tv_reff_no")).getText().length() > 0);
+        assertTrue(shown(), shown().contains("Payment successful"));
+        waitUntil("the cart to empty", () -> view(d, "tv_cart_count").getVisibility() != View.VISIBLE);
+        String job = hook("GET", "/v2/api/v1/Job/JobDetails?id=" + jobs().get(0).getAsJsonObject().get("id").getAsInt(), null);
+        assertTrue(job, job.contains("Paid by card"));
+    }
+
+    @Test
+    public void checksOutTheCartByGooglePay() {
+        hook("POST", "/__stub/gateway/next", "{\"result\":\"SUCCESS\"}");
+        Wallet.setReadyToPay(true);
+        Wallet.setPaymentData("{\"paymentMethodData\":{\"description\":\"Mastercard 0008\",\"tokenizationData\":{\"type\":\"PAYMENT_GATEWAY\",\"token\":\"gpay-token-1\"}}}");
+        checkOutByCard();
+        onScreen("CreditCardOrderFragment");
+        waitUntil("the Google Pay button", () -> view(d, "google_pay_button").getVisibility() == View.VISIBLE);
+        ((CheckBox) view(d, "checkbox")).setChecked(true);
+        click(view(d, "google_pay_button"));
+        onScreen("OrderStatusFragment");
+        assertTrue(shown(), shown().contains("Payment successful"));
+        waitUntil("the cart to empty", () -> view(d, "tv_cart_count").getVisibility() != View.VISIBLE);
+        String job = hook("GET", "/v2/api/v1/Job/JobDetails?id=" + jobs().get(0).getAsJsonObject().get("id").getAsInt(), null);
+        assertTrue(job, job.contains("Paid by card"));
     }
 
     /** The gateway stand-in declines by default: no order, the cart stays. */
@@ -79,20 +123,7 @@ public class CardCheckoutJobsTest {
 
     /** One 25 kg cylinder in the cart, checked out by card, a new card typed in and submitted. */
     private void payByNewCard() {
-        click(view(d, "btn_cylinder"));
-        onScreen("RequestCylinderFragment");
-        click(row("rv_cylinder_size", 0));
-        click(view(d, "btn_submit"));
-        waitUntil("the cart badge", () -> view(d, "tv_cart_count").getVisibility() == View.VISIBLE);
-        click(view(d, "btn_cart"));
-        onScreen("CartFragment");
-        RecyclerView methods = view(d, "rv_payment_method");
-        waitUntil("the payment methods", () -> methods.getChildCount() > 2);
-        View card = null;
-        for (int i = 0; i < methods.getChildCount(); i++)
-            if (shownTexts(methods.getChildAt(i)).contains("Card")) card = methods.getChildAt(i);
-        click(card.findViewById(d.getResources().getIdentifier("cv_card", "id", d.getPackageName())));
-        click(view(d, "btn_checkout"));
+        checkOutByCard();
         onScreen("CreditCardOrderFragment");
         waitUntil("the card form", () -> view(d, "btn_card").isShown());
         click(view(d, "btn_card"));
@@ -104,6 +135,30 @@ public class CardCheckoutJobsTest {
         ((CheckBox) view(d, "checkbox_save_card")).setChecked(false);
         ((CheckBox) view(d, "checkbox")).setChecked(true);
         click(view(d, "submit_button"));
+    }
+
+    /** One 25 kg cylinder in the cart, Card picked, Checkout. */
+    private void checkOutByCard() {
+        click(view(d, "btn_cylinder"));
+        onScreen("RequestCylinderFragment");
+        click(row("rv_cylinder_size", 0));
+        click(view(d, "btn_submit"));
+        waitUntil("the cart badge", () -> view(d, "tv_cart_count").getVisibility() == View.VISIBLE);
+        click(view(d, "btn_cart"));
+        onScreen("CartFragment");
+        RecyclerView methods = view(d, "rv_payment_method");
+        waitUntil("the payment methods", () -> methods.getChildCount() > 1);
+        View card = null;
+        for (int i = 0; i < methods.getChildCount(); i++)
+            if (shownTexts(methods.getChildAt(i)).contains("Card")) card = methods.getChildAt(i);
+        click(card.findViewById(d.getResources().getIdentifier("cv_card", "id", d.getPackageName())));
+        click(view(d, "btn_checkout"));
+    }
+
+    private static <V extends View> V in(View root, String idName) {
+        V v = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+        if (v == null) throw new AssertionError("no " + idName + " in " + shownTexts(root));
+        return v;
     }
 
     private int orders() { return jobs().size(); }
