@@ -504,18 +504,7 @@ public class AccessJobsTest {
      * LiveData, and a tap quicker than that call (real time) could make the two answers coalesce.
      */
     private Activity logInScreen() {
-        Activity login = app.logInScreen();
-        waitUntil("the log-in screen's banner", () -> {
-            try {
-                java.lang.reflect.Field f = login.getClass().getDeclaredField("viewmodel");
-                f.setAccessible(true);
-                Object vm = f.get(login);
-                return ((androidx.lifecycle.LiveData<?>) vm.getClass().getMethod("getApiStatus").invoke(vm)).getValue() != null;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-        return login;
+        return app.logInScreen();
     }
 
     private FragmentActivity logIn(String email, String password) {

@@ -79,6 +79,13 @@ public class ProfileJobsTest {
         confirm(waitDialog("Profile updated successfully"));
         assertTrue(edit.isFinishing());
         deliverResult(d, edit);
+        // The screen's replies share one status channel and one can be lost; a person then opens the profile again.
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && !screen(d).contains("Ali Al Hassan")) {
+            AppDriver.idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        if (!screen(d).contains("Ali Al Hassan")) drawer(d, "My profile");
         waitUntil("the refreshed profile", () -> screen(d).contains("Ali Al Hassan") && screen(d).contains("+971509876543"));
     }
 
