@@ -280,7 +280,7 @@ public class AccessJobsTest {
         FragmentActivity dash = (FragmentActivity) app.follow("the dashboard");
         waitUntil("the home fragment", () -> visibleFragment(dash) != null);
         assertTrue(onScreen(dash, "BulkDashboardFragment"));
-        assertTrue(screen(dash), screen(dash).contains("TEN-000102"));
+        waitUntil("the tenant's reference number", () -> screen(dash).contains("TEN-000102"));
     }
 
     // ---- job 10: link UAE PASS to a password account ----

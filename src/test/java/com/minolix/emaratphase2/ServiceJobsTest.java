@@ -144,6 +144,7 @@ public class ServiceJobsTest {
     @Test
     public void emergencyHotlineOpensTheDialer() {
         FragmentActivity d = techSupport("sara@stub.ae", "Call for emergency");
+        waitUntil("the permission request", () -> shadowOf(d).getLastRequestedPermission() != null);
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(d).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         d.onRequestPermissionsResult(shadowOf(d).getLastRequestedPermission().requestCode,
