@@ -43,14 +43,31 @@ public final class AppDriver {
             throw new AssertionError(e);
         }
         // The 3-D Secure SDK starts once per run: whichever test starts it, it trusts the stand-in's test directory server.
-        String base = server.baseUrl();
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(base.substring(0, base.indexOf("/v2/api/")) + "/__stub/ds").openConnection();
-        com.google.gson.JsonObject ds = com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(),
-                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("result");
+        com.google.gson.JsonObject ds = com.google.gson.JsonParser.parseString(call("GET", "/__stub/ds", null, null))
+                .getAsJsonObject().getAsJsonObject("result");
         org.emvco.threeds.core.ConfigParameters cp = new org.emvco.threeds.core.ConfigParameters();
         cp.addDirectoryServer(new org.emvco.threeds.core.DirectoryServer(ds.get("id").getAsString(), ds.get("kid").getAsString(),
                 ds.get("publicKey").getAsString(), ds.get("caCertificatePem").getAsString(), ds.get("name").getAsString(), 0));
         com.sylatix.gateway.android.sdk.GatewaySDK.setThreeDSConfigParameters(cp);
+    }
+
+    /** Calls the stand-in (path from its root), with a bearer token when one is given; returns the reply body. */
+    public String call(String method, String path, String body, String token) {
+        try {
+            String base = server.baseUrl();
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(base.substring(0, base.indexOf("/v2/api/")) + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public void stop() {

@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -369,24 +368,7 @@ public class BillingJobsTest {
 
     /** Calls the stand-in (path from its root) with the logged-in app's token. */
     private String hook(String method, String path, String body) {
-        try {
-            String base = app.server.baseUrl();
-            HttpURLConnection c = (HttpURLConnection) new URL(base.substring(0, base.indexOf("/v2/api/")) + path).openConnection();
-            c.setRequestMethod(method);
-            if (dash != null) {
-                String token = dash.getSharedPreferences("sp-em", android.content.Context.MODE_PRIVATE).getString("token", "");
-                c.setRequestProperty("Authorization", "Bearer " + token);
-            }
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return app.call(method, path, body, dash == null ? null : dash.getSharedPreferences("sp-em", android.content.Context.MODE_PRIVATE).getString("token", ""));
     }
 
     private String top() {

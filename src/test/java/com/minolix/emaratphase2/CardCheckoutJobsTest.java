@@ -30,10 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -186,21 +182,6 @@ public class CardCheckoutJobsTest {
 
     /** Calls the stand-in (path from its root) with the logged-in app's token. */
     private String hook(String method, String path, String body) {
-        try {
-            String base = app.server.baseUrl();
-            HttpURLConnection c = (HttpURLConnection) new URL(base.substring(0, base.indexOf("/v2/api/")) + path).openConnection();
-            c.setRequestMethod(method);
-            String token = d.getSharedPreferences("sp-em", android.content.Context.MODE_PRIVATE).getString("token", "");
-            c.setRequestProperty("Authorization", "Bearer " + token);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return app.call(method, path, body, d.getSharedPreferences("sp-em", android.content.Context.MODE_PRIVATE).getString("token", ""));
     }
 }
