@@ -32,13 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Jobs 1-16 (start, info pages, contact, sign-up, log-in, passwords, secure log-in, log-out, tenant switch) from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +151,7 @@ public class AccessJobsTest {
     @Test
     public void signUpChecksTheForm() {
         FragmentActivity gr = signUpScreen();
+        waitUntil("the terms", () -> termsLoaded(gr));
         click(view(gr, "next_btn"));
         assertTrue(dialogTexts(), dialogTexts().contains("Please enter your name"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -354,6 +349,30 @@ public class AccessJobsTest {
         click(view(again, "login_btn"));
         FragmentActivity dash = (FragmentActivity) app.follow("the dashboard");
         waitUntil("the home fragment", () -> visibleFragment(dash) != null);
+    }
+
+    // ---- background: at most four reset requests while the app's timer runs ----
+    @Test
+    public void fifthPasswordResetRequestWaitsForTheTimer() {
+        Activity login = logInScreen();
+        FragmentActivity fp = null;
+        for (int request = 1; request <= 5; request++) {
+            click(view(login, "forgot_password"));
+            fp = (FragmentActivity) app.follow("forgot password");
+            type(fp, "et_email", "sara@stub.ae");
+            click(view(fp, "btn_reset"));
+            if (request == 5) break;
+            FragmentActivity screen = fp;
+            waitUntil("the PIN screen", () -> onScreen(screen, "ForgotPasswordPINFragment"));
+            click(view(fp, "back_btn"));
+        }
+        waitUntil("the refusal", () -> dialogTexts().contains("Please try again later"));
+        assertTrue(onScreen(fp, "ForgotPasswordFragment"));
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15));
+        click(view(fp, "btn_reset"));
+        FragmentActivity screen = fp;
+        waitUntil("the PIN screen once the timer ended", () -> onScreen(screen, "ForgotPasswordPINFragment"));
     }
 
     // ---- job 12: set up MPIN and biometrics in the settings ----
@@ -627,18 +646,7 @@ public class AccessJobsTest {
     }
 
     /** A test-only call to the stand-in server (its /__stub/ hooks). */
-    private String hook(String method, String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + app.server.port() + path).openConnection();
-        c.setRequestMethod(method);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream o = c.getOutputStream()) { o.write(json.getBytes(StandardCharsets.UTF_8)); }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            in.transferTo(b);
-            return b.toString(StandardCharsets.UTF_8);
-        }
+    private String hook(String method, String path, String json) {
+        return app.call(method, path, json, null);
     }
 }

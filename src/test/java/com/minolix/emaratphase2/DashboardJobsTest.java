@@ -28,9 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** Jobs 21-24: the home screen each kind of customer gets after logging in, filled from the stand-in's data. */
@@ -138,11 +135,8 @@ public class DashboardJobsTest {
         return (V) v;
     }
 
-    private int post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + app.server.port() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        return c.getResponseCode();
+    private void post(String path, String body) {
+        String reply = app.call("POST", path, body, null);
+        assertTrue(reply, reply.contains("\"status\":true"));
     }
 }

@@ -481,14 +481,9 @@ public class ProfileJobsTest {
     }
 
     /** Calls one of the stand-in's test hooks. */
-    private void stub(String path, String json) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + app.server.port() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+    private void stub(String path, String json) {
+        String reply = app.call("POST", path, json, null);
+        assertTrue(reply, reply.contains("\"status\":true"));
     }
 
     private static void grantMediaPermissions() {
@@ -513,12 +508,7 @@ public class ProfileJobsTest {
     }
 
     private String get(String path) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + app.server.port() + path).openConnection();
-            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return app.call("GET", path, null, null);
     }
 
     static String screen(Activity a) { return String.join(" | ", shownTexts(a.getWindow().getDecorView())); }

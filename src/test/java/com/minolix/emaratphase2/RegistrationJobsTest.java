@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -193,7 +192,7 @@ public class RegistrationJobsTest {
         waitUntil("the status", () -> shownTexts(top(home).getView()).contains("Pending approval"));
         assertEquals(View.GONE, in(home, "btn_service").getVisibility());
 
-        assertEquals(200, post("/__stub/tenants/107/approve"));
+        assertTrue(post("/__stub/tenants/107/approve").contains("\"status\":true"));
         SwipeRefreshLayout refresh = in(home, "swiperefresh");
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -336,12 +335,8 @@ public class RegistrationJobsTest {
 
     // ---- small tools ----
 
-    private int post(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + app.server.port() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
-        return c.getResponseCode();
+    private String post(String path) {
+        return app.call("POST", path, "{}", null);
     }
 
     private static byte[] download(String url) throws Exception {

@@ -30,10 +30,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -310,13 +306,8 @@ public class ServiceJobsTest {
     }
 
     /** A test-only call to the stand-in (POST /__stub/...). */
-    private void hook(String path, String... json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + app.server.port() + "/__stub/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write((json.length > 0 ? json[0] : "{}").getBytes(StandardCharsets.UTF_8));
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    private void hook(String path, String... json) {
+        String body = app.call("POST", "/__stub/" + path, json.length > 0 ? json[0] : "{}", null);
         assertTrue(body, body.contains("\"status\":true"));
     }
 

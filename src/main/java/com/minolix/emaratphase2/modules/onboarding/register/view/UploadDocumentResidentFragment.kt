@@ -22,6 +22,7 @@ import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.gun0912.tedpermission.PermissionListener
 import com.minolix.emarat.R
@@ -68,11 +69,11 @@ private const val ARG_PARAM2 = "param2"
  * onActivityResult tells results apart only by code.
  */
 private const val FILE_SELECT_CODE = 321
-class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.DocumentClickListener,
+open class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.DocumentClickListener,
     PhotoIntentCallBack {
 
     private lateinit var mAdapter : DocumentsAdapter
-    private var documentsList = ArrayList<Document>()
+    protected var documentsList = ArrayList<Document>()
     private var param1: String? = null
     private var param2: String? = null
     private lateinit var binding : FragmentUploadDocumentResidentBinding
@@ -91,7 +92,7 @@ class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Document
     var imageFileName: String = ""
 
     private var userDetails : UserDetails? = null
-    private var partialDetails : PartialTenantDetails? = null
+    protected var partialDetails : PartialTenantDetails? = null
     private var docName : String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,7 +124,7 @@ class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Document
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upload_document_resident, container, false)
+        val (root, documentsRv, nextBtn) = inflateViews(inflater, container)
         viewmodel = ViewModelProvider(this)[RegisterViewModel::class.java]
         photoUtil = PhotoUtil(this,this)
         runtimePermissionHelper = RuntimePermissionHelper.getInstance(requireActivity())
@@ -131,9 +132,9 @@ class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Document
         getDocumentsList()
         // This cast throws if the fragment is hosted by any activity other than RegisterActivity.
         itemClickListener = requireActivity() as RegisterActivity
-        binding.documentsRv.layoutManager = LinearLayoutManager(activity)
+        documentsRv.layoutManager = LinearLayoutManager(activity)
         mAdapter = DocumentsAdapter(documentsList,this)
-        binding.documentsRv.adapter = mAdapter
+        documentsRv.adapter = mAdapter
         mAdapter.notifyDataSetChanged()
         // The progress dialog is dismissed for every status, including the ones ignored below. On
         // upload success the url is taken only if it can be parsed, but the row is marked uploaded
@@ -164,22 +165,34 @@ class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Document
 
         })
         permissionListener = TedPermissionHelper.permissionListener()
-        binding.nextBtn.setOnClickListener {
+        nextBtn.setOnClickListener {
             if (validate())
-                itemClickListener.onResidentDocumentUploaded()
+                onDocumentsUploaded()
         }
 
         askForPermission()
         updatePartialdetails()
 
-        return binding.root
+        return root
+    }
+
+    /**
+     * The root, the documents list and the next button of this screen's layout.
+     */
+    protected open fun inflateViews(inflater: LayoutInflater, container: ViewGroup?): Triple<View, RecyclerView, View> {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upload_document_resident, container, false)
+        return Triple(binding.root, binding.documentsRv, binding.nextBtn)
+    }
+
+    protected open fun onDocumentsUploaded() {
+        itemClickListener.onResidentDocumentUploaded()
     }
 
     /**
      * Saved copies from the partial tenant details are mapped onto rows by position, not by id.
      * Any row that gets a url is shown as already uploaded.
      */
-    private fun updatePartialdetails() {
+    protected open fun updatePartialdetails() {
         if (partialDetails!=null){
             if (documentsList.isNotEmpty()) {
                 partialDetails!!.idcardCopy?.let {
@@ -211,7 +224,7 @@ class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Document
      * Only id 2 (ID card) is required. The loop stops at the first missing required document, so
      * only one dialog is shown.
      */
-    private fun validate() : Boolean{
+    protected open fun validate() : Boolean{
         var error = false
         loop@ for (it in documentsList){
             when(it.id){
@@ -236,7 +249,7 @@ class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Document
      * row order is relied on by index in updatePartialdetails: index 0 is the ID card and index 1
      * is the tenancy contract.
      */
-    private fun getDocumentsList() {
+    protected open fun getDocumentsList() {
         documentsList.add(Document(2,"ID Card Copy*",false))                           //idcardCopy
         documentsList.add(Document(1,"Tenancy Contract Copy",false))   //tenancyContractCopy
         documentsList.add(Document(15,"Other Document 1 (with name)",false))
