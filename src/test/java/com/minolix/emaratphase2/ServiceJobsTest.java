@@ -38,6 +38,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.github.mikephil.charting.charts.BarChart;
 
+import com.minolix.emaratphase2.modules.dashboard.tenant.view.BulkDashboardFragment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -203,6 +205,8 @@ public class ServiceJobsTest {
     @Test
     public void maintenanceContractIsAcceptedAndHistoryShown() {
         FragmentActivity d = app.logIn("sara@stub.ae", "Test@1234");
+        waitUntil("the dashboard's contract", () -> visibleFragment(d) instanceof BulkDashboardFragment
+                && ((BulkDashboardFragment) visibleFragment(d)).getAmcDetails() != null);
         click(view(d, "btn_amc"));
         waitUntil("the contract", () -> on(d, "AMCDetailsFragment"));
         assertTrue(shown(d), shown(d).contains("AED 1200.00"));
