@@ -84,6 +84,12 @@ public final class AppDriver {
         return c.get();
     }
 
+    /** The person leaves the app with Home and comes back to this screen (it is stopped and resumed). */
+    public void leaveAndReturn(Activity a) {
+        for (ActivityController<?> c : controllers) if (c.get() == a) c.pause().stop().restart().start().resume();
+        idle();
+    }
+
     /** From the launcher to the first screen after the splash (pre-onboarding on a fresh install). */
     public Activity openApp() {
         Activity splash = launch(com.minolix.emaratphase2.modules.preonboarding.view.SplashActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -132,6 +138,16 @@ public final class AppDriver {
     }
 
     public static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    /** The person looks at the screen for a moment: the replies to what the last taps asked for arrive. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        idle();
+    }
 
     /** A person's tap: a few seconds pass first (screens ignore taps that come too fast after the last one). */
     public static void click(View v) {

@@ -140,7 +140,7 @@ public class BillingJobsTest {
     public void payByChequeNeedsItsFieldsThenInitiatesThePayment() {
         payBy("Cheque");
         waitFor("ChequeFragment");
-        settle();
+        AppDriver.settle();
         click(view("btn_submit"));
         assertTrue(dialogTexts().toString(), dialogTexts().contains("Please enter Cheque number"));
         ((EditText) view("et_cheque_no")).setText("000123");
@@ -235,10 +235,10 @@ public class BillingJobsTest {
         hook("POST", "/__stub/gateway/next", "{\"result\":\"SUCCESS\"}");
         payBy("Card");
         waitFor("CreditCardFragment");
-        settle();
+        AppDriver.settle();
         assertEquals(View.GONE, view("google_pay_button").getVisibility());
         dash.onBackPressed();
-        settle();
+        AppDriver.settle();
 
         Wallet.setReadyToPay(true);
         Wallet.setPaymentData("{\"paymentMethodData\":{\"description\":\"Mastercard 0008\",\"tokenizationData\":{\"type\":\"PAYMENT_GATEWAY\",\"token\":\"gpay-token-1\"}}}");
@@ -313,7 +313,7 @@ public class BillingJobsTest {
         clickText(dash.getWindow().getDecorView(), "Billing");
         clickText(dash.getWindow().getDecorView(), "Payments");
         waitFor("PaymentHistoryFragment");
-        settle();
+        AppDriver.settle();
     }
 
     /** Invoices -> select the open bill -> Pay now -> the method -> Complete payment. */
@@ -323,14 +323,14 @@ public class BillingJobsTest {
         AppDriver.idle();
         click(view("btn_pay_now"));
         waitFor("PaymentFragment");
-        settle();
+        AppDriver.settle();
         clickInRow("rv_payment_method", method, "cv_card");
         click(view("btn_complete_payment"));
     }
 
     private void fillCard(String number, boolean save) {
         waitUntil("the card form", () -> view("btn_card").isShown());
-        settle();
+        AppDriver.settle();
         click(view("btn_card"));
         ((EditText) view("nameOnCard")).setText("Ali Hassan");
         ((EditText) view("cardnumber")).setText(number);
@@ -378,7 +378,7 @@ public class BillingJobsTest {
 
     private void waitFor(String fragment) {
         waitUntil(fragment, () -> top().equals(fragment));
-        settle();
+        AppDriver.settle();
     }
 
     private List<String> screen() {
@@ -389,13 +389,6 @@ public class BillingJobsTest {
     private static List<String> dialogTexts() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? List.of() : shownTexts(d.getWindow().getDecorView());
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            AppDriver.idle();
-            try { Thread.sleep(25); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
     }
 
     private int id(String name) { return dash.getResources().getIdentifier(name, "id", dash.getPackageName()); }

@@ -79,14 +79,15 @@ public class ProfileJobsTest {
         confirm(waitDialog("Profile updated successfully"));
         assertTrue(edit.isFinishing());
         deliverResult(d, edit);
-        // The screen's replies share one status channel and one can be lost; a person then opens the profile again.
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end && !screen(d).contains("Ali Al Hassan")) {
-            AppDriver.idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        // The screen's two replies share one status channel and one can be lost; a person then leaves the app and comes
+        // back, and the profile fetches both again on resume.
+        java.util.function.BooleanSupplier updated = () -> screen(d).contains("Ali Al Hassan") && screen(d).contains("+971509876543");
+        for (int attempt = 0; attempt < 10 && !updated.getAsBoolean(); attempt++) {
+            long end = System.currentTimeMillis() + 2000;
+            while (System.currentTimeMillis() < end && !updated.getAsBoolean()) AppDriver.idle(); // a device's main thread never waits
+            if (!updated.getAsBoolean()) app.leaveAndReturn(d);
         }
-        if (!screen(d).contains("Ali Al Hassan")) drawer(d, "My profile");
-        waitUntil("the refreshed profile", () -> screen(d).contains("Ali Al Hassan") && screen(d).contains("+971509876543"));
+        waitUntil("the refreshed profile", updated);
     }
 
     /** Job 59 (owner): the server takes the change (old password checked) and the screen closes. */
@@ -222,13 +223,14 @@ public class ProfileJobsTest {
     @Test
     public void workAsSubAccount() throws Exception {
         FragmentActivity d = app.logIn("sam@stub.ae", "Test@1234");
+        AppDriver.settle(); // the dashboard's own calls (push token, status check) answer before the person goes on
         click(view(d, "menu_btn"));
         String menu = String.join(" | ", shownTexts(view(d, "rv_drawer")));
         assertTrue(menu, menu.contains("Billing") && menu.contains("Tech support") && menu.contains("Meters"));
         stub("/__stub/subaccounts/51/status", "{\"statusId\":2}");
         drawer(d, "Home");
         SweetAlertDialog loggedOut = waitDialog(d.getString(com.minolix.emarat.R.string.logout_sub_acc_message));
-        settle();
+        AppDriver.settle();
         confirm(loggedOut);
         Activity pre = app.follow("the pre-onboarding screen");
         assertEquals("PreOnboardingActivity", pre.getClass().getSimpleName());
@@ -423,12 +425,19 @@ public class ProfileJobsTest {
 
     /** Waits for a dialog whose message contains this text. */
     static SweetAlertDialog waitDialog(String text) {
+        SweetAlertDialog[] found = new SweetAlertDialog[1];
         try {
-            waitUntil("a dialog saying " + text, () -> lastDialog() != null && String.valueOf(lastDialog().getContentText()).contains(text));
+            // A progress box opened later may stand in front of it, so every dialog on screen counts.
+            waitUntil("a dialog saying " + text, () -> {
+                for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+                    if (d instanceof SweetAlertDialog && d.isShowing() && String.valueOf(((SweetAlertDialog) d).getContentText()).contains(text))
+                        found[0] = (SweetAlertDialog) d;
+                return found[0] != null;
+            });
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; last dialog: " + (lastDialog() == null ? null : lastDialog().getContentText()));
         }
-        return lastDialog();
+        return found[0];
     }
 
     static void confirm(SweetAlertDialog dialog) {
@@ -498,14 +507,6 @@ public class ProfileJobsTest {
     }
 
     static int id(Activity a, String name) { return a.getResources().getIdentifier(name, "id", a.getPackageName()); }
-
-    /** Lets the screen's pending network replies arrive, as the seconds a person takes to read would. */
-    private static void settle() {
-        for (int i = 0; i < 40; i++) {
-            AppDriver.idle();
-            try { Thread.sleep(25); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-    }
 
     private String get(String path) {
         return app.call("GET", path, null, null);

@@ -2,6 +2,7 @@ package com.minolix.emaratphase2;
 
 import static com.minolix.emaratphase2.AppDriver.click;
 import static com.minolix.emaratphase2.AppDriver.idle;
+import static com.minolix.emaratphase2.AppDriver.settle;
 import static com.minolix.emaratphase2.AppDriver.shownTexts;
 import static com.minolix.emaratphase2.AppDriver.visibleFragment;
 import static com.minolix.emaratphase2.AppDriver.waitUntil;
@@ -191,6 +192,7 @@ public class RegistrationJobsTest {
         FragmentActivity home = app.logIn("pending@stub.ae", PW);
         waitUntil("the status", () -> shownTexts(top(home).getView()).contains("Pending approval"));
         assertEquals(View.GONE, in(home, "btn_service").getVisibility());
+        settle(); // the home's other list answers before the person pulls to refresh
 
         assertTrue(post("/__stub/tenants/107/approve").contains("\"status\":true"));
         SwipeRefreshLayout refresh = in(home, "swiperefresh");
@@ -223,16 +225,6 @@ public class RegistrationJobsTest {
         waitUntil("the addresses", () -> ((Spinner) in(reg, "select_address")).getAdapter() != null);
         select(in(reg, "select_address"), address);
         settle();
-    }
-
-    /** The person looks at the screen for a moment: the replies to what the last taps asked for arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        idle();
     }
 
     /** Taps Next and waits for the next step of the wizard. */
