@@ -1,6 +1,7 @@
 package com.minolix.emaratphase2;
 
 import static com.minolix.emaratphase2.AppDriver.click;
+import static com.minolix.emaratphase2.AppDriver.drawer;
 import static com.minolix.emaratphase2.AppDriver.shownTexts;
 import static com.minolix.emaratphase2.AppDriver.view;
 import static com.minolix.emaratphase2.AppDriver.visibleFragment;
@@ -493,18 +494,6 @@ public class AccessJobsTest {
     private static void typeDigits(Activity a, String prefix, String pin) {
         for (int i = 0; i < 4; i++) type(a, prefix + (i + 1), pin.substring(i, i + 1));
         AppDriver.idle();
-    }
-
-    static void drawer(FragmentActivity d, String title) {
-        click(view(d, "menu_btn"));
-        android.view.View row = null;
-        for (String list : new String[]{"rv_drawer", "rv_menu_default"}) {
-            android.view.ViewGroup rv = view(d, list);
-            for (int i = 0; i < rv.getChildCount() && row == null; i++)
-                if (shownTexts(rv.getChildAt(i)).contains(title)) row = rv.getChildAt(i);
-        }
-        if (row == null) throw new AssertionError("no drawer entry " + title);
-        click(row);
     }
 
     private static void pickTenant(FragmentActivity d, String property) {

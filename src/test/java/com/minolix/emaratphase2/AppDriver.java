@@ -156,6 +156,20 @@ public final class AppDriver {
         idle();
     }
 
+    /** Opens the dashboard drawer and taps the entry with this title. */
+    public static void drawer(androidx.fragment.app.FragmentActivity d, String title) {
+        click(view(d, "menu_btn"));
+        View row = null;
+        for (String list : new String[]{"rv_drawer", "rv_menu_default"}) {
+            ViewGroup rv = view(d, list);
+            for (int i = 0; i < rv.getChildCount() && row == null; i++)
+                if (shownTexts(rv.getChildAt(i)).contains(title)) row = rv.getChildAt(i);
+        }
+        if (row == null) throw new AssertionError("no drawer entry " + title + " in " + shownTexts(view(d, "rv_drawer"))
+                + shownTexts(view(d, "rv_menu_default")));
+        click(row);
+    }
+
     /** Waits for the next activity the app starts and brings it up, as the system would. */
     public Activity follow(String what) {
         Application app = org.robolectric.RuntimeEnvironment.getApplication();

@@ -1,6 +1,7 @@
 package com.minolix.emaratphase2;
 
 import static com.minolix.emaratphase2.AppDriver.click;
+import static com.minolix.emaratphase2.AppDriver.drawer;
 import static com.minolix.emaratphase2.AppDriver.shownTexts;
 import static com.minolix.emaratphase2.AppDriver.view;
 import static com.minolix.emaratphase2.AppDriver.visibleFragment;
@@ -448,20 +449,6 @@ public class ProfileJobsTest {
     static void dismiss() {
         lastDialog().dismiss();
         AppDriver.idle();
-    }
-
-    /** Opens the dashboard drawer and taps the entry with this title. */
-    static void drawer(FragmentActivity d, String title) {
-        click(view(d, "menu_btn"));
-        View row = null;
-        for (String list : new String[]{"rv_drawer", "rv_menu_default"}) {
-            ViewGroup rv = view(d, list);
-            for (int i = 0; i < rv.getChildCount() && row == null; i++)
-                if (shownTexts(rv.getChildAt(i)).contains(title)) row = rv.getChildAt(i);
-        }
-        if (row == null) throw new AssertionError("no drawer entry " + title + " in " + shownTexts(view(d, "rv_drawer"))
-                + shownTexts(view(d, "rv_menu_default")));
-        click(row);
     }
 
     /** Opens Manage sub-accounts from My profile and waits for the list. */

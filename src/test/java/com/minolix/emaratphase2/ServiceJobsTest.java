@@ -1,6 +1,7 @@
 package com.minolix.emaratphase2;
 
 import static com.minolix.emaratphase2.AppDriver.click;
+import static com.minolix.emaratphase2.AppDriver.drawer;
 import static com.minolix.emaratphase2.AppDriver.shownTexts;
 import static com.minolix.emaratphase2.AppDriver.view;
 import static com.minolix.emaratphase2.AppDriver.visibleFragment;
@@ -292,15 +293,6 @@ public class ServiceJobsTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         click(date.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** Taps this item of the dashboard's drawer. */
-    private static void drawer(FragmentActivity d, String item) {
-        TextView t = findText(view(d, "rv_drawer"), item);
-        if (t == null) throw new AssertionError("no drawer item " + item);
-        View v = t;
-        while (!v.isClickable()) v = (View) v.getParent();
-        click(v);
     }
 
     /** A view of the dialog on top (dialog fragments). */
