@@ -39,8 +39,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import com.minolix.emaratphase2.modules.dashboard.tenant.view.BulkDashboardFragment;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -206,8 +204,7 @@ public class ServiceJobsTest {
     @Test
     public void maintenanceContractIsAcceptedAndHistoryShown() {
         FragmentActivity d = app.logIn("sara@stub.ae", "Test@1234");
-        waitUntil("the dashboard's contract", () -> visibleFragment(d) instanceof BulkDashboardFragment
-                && ((BulkDashboardFragment) visibleFragment(d)).getAmcDetails() != null);
+        dashboardLoaded(d);
         click(view(d, "btn_amc"));
         waitUntil("the contract", () -> on(d, "AMCDetailsFragment"));
         assertTrue(shown(d), shown(d).contains("AED 1200.00"));
@@ -262,6 +259,7 @@ public class ServiceJobsTest {
     private static void dashboardLoaded(FragmentActivity d) {
         waitUntil("the dashboard", () -> {
             Fragment f = visibleFragment(d);
+            if (f == null || !f.getClass().getSimpleName().equals("BulkDashboardFragment")) return false;
             try {
                 java.lang.reflect.Field t = f.getClass().getDeclaredField("maintenanceTAndC");
                 t.setAccessible(true);
@@ -310,6 +308,7 @@ public class ServiceJobsTest {
     /** Logs in, opens Tech support from the dashboard and taps the named service. */
     private FragmentActivity techSupport(String email, String service) {
         FragmentActivity d = app.logIn(email, "Test@1234");
+        dashboardLoaded(d); // the hotline numbers come with the dashboard
         click(view(d, "btn_tech_support"));
         tap(d, service);
         return d;
