@@ -3,8 +3,10 @@ package com.minolix.emaratphase2.modules.order.view
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ProductFragmentObserver(override val functionDelegate: (Any?) -> Unit) : Observer<Any?>,
+internal class ProductFragmentObserver(private val functionDelegate: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = functionDelegate
+
     /**
      * Equal when both wrap the same function, matching hashCode, so identical lambdas count as one
      * observer.

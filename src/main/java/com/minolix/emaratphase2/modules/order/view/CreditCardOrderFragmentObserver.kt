@@ -3,8 +3,10 @@ package com.minolix.emaratphase2.modules.order.view
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class CreditCardOrderFragmentObserver(override val functionDelegate: (Any?) -> Unit) : Observer<Any?>,
+internal class CreditCardOrderFragmentObserver(private val functionDelegate: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = functionDelegate
+
     /**
      * Equality and hash follow the wrapped function, so two wrappers around one lambda count as
      * the same observer.
