@@ -31,11 +31,14 @@ final class Accounts {
             JsonObject res = obj("token", t.value, "expiryMinutes", s.cfgInt("tokenMinutes", 60), "message", null,
                     "uaePass", obj("identifier", "stub", "clientId", "stub-client", "clientSecret", "stub-secret",
                             "returnUrl", "com.minolix.emarat.login://uaepass"));
-            Object min = s.config.get("minAppVersion");
+            Object min = s.config.get("minAppVersion"), latest = s.config.get("latestAppVersion");
             String version = r.bs("appVersion");
             if (min != null && version != null && compareVersions(version, min.toString()) < 0) {
                 res.addProperty("forceUpdate", true);
                 res.addProperty("message", "Please update the app to version " + min + " or later.");
+            } else if (latest != null && version != null && compareVersions(version, latest.toString()) < 0) {
+                res.addProperty("forceUpdate", false);
+                res.addProperty("message", "Version " + latest + " of the app is available.");
             }
             return ok(res);
         });
@@ -60,7 +63,7 @@ final class Accounts {
         srv.on("POST", "v1/User/ValidateUaePassCustomerRegistration", r -> {
             Store.Identity id = s.identities.get(r.q("access_token"));
             if (id == null) return err("UAE PASS validation failed");
-            if (byUuid(s, id.uuid) != null) return envelope(false, 116, "This UAE PASS user is already registered. Please sign in.", valUae(id));
+            if (byUuid(s, id.uuid) != null) return envelope(false, 116, "This UAE PASS user is already registered. Please sign in.", null);
             if (s.userByEmail(id.email) != null) return envelope(false, 117, "An account with this email already exists", valUae(id));
             return envelope(true, 119, "UAE PASS identity verified", valUae(id));
         });
@@ -192,7 +195,7 @@ final class Accounts {
             s.fcmTokens.add(b);
             return ok(null);
         });
-        srv.on("POST", "v1/User/TodayCyliderRate", r -> ok("AED 95 / 25kg"));
+        srv.on("POST", "v1/User/TodayCyliderRate", r -> ok(s.cylinderRate()));
 
         // ---- catalogues, static content, contact ----
         srv.on("GET", "v1/General/GetGeneralInfo", r -> ok(s.generalInfo));

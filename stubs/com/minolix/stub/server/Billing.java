@@ -6,6 +6,7 @@ package com.minolix.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
@@ -284,7 +285,7 @@ final class Billing {
             Store.Card saved = s.cards.get(StubServer.str(sof, "token"));
             if (saved == null || (g.userId != 0 && saved.userId != g.userId)) return gwError(400, "Unknown card token");
             number = saved.pan;
-        } else if (card != null && card.has("devicePayment")) number = "5123450000000008";
+        } else if (card != null && card.has("devicePayment")) number = walletPan(StubServer.str(card.getAsJsonObject("devicePayment"), "paymentToken"));
         if (number == null || !number.matches("\\d{12,19}")) return gwError(400, "Invalid card number");
         if (card != null && card.has("expiry") && card.has("number")) {
             JsonObject ex = card.getAsJsonObject("expiry");
@@ -299,6 +300,15 @@ final class Billing {
                 "session", obj("id", g.id, "updateStatus", "SUCCESS", "version", Integer.toHexString(s.next())),
                 "sourceOfFunds", obj("provided", obj("card", obj("number", g.cardNumber, "brand", brand(number)))));
         return StubServer.Raw.json(200, reply);
+    }
+
+    /**
+     * The card of a Google Pay payment token (tokenizationData.token of the wallet's payment data): the gateway reads the
+     * token's paymentMethodDetails.pan, as Google Pay's decrypted token has it (tokens for this stand-in are not encrypted).
+     */
+    static String walletPan(String token) {
+        try { return StubServer.str(JsonParser.parseString(token).getAsJsonObject().getAsJsonObject("paymentMethodDetails"), "pan"); }
+        catch (RuntimeException e) { return null; }
     }
 
     static boolean basicOk(String header, String merchant, String sessionId) {

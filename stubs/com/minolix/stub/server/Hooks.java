@@ -98,15 +98,19 @@ final class Hooks {
                 double amount = r.bd("amount") > 0 ? r.bd("amount") : 100;
                 return ok(s.bill(addInvoice(s, t, amount, r.bs("billType") != null ? r.bs("billType") : "Consumption", 1)));
             case "moveout":
-                if (t.statusId != 6) return err("No move-out in progress");
+                Store.Job req = s.jobs.values().stream().filter(j -> j.tenantId == t.id && "Move Out".equals(j.type) && j.statusId == 1)
+                        .findFirst().orElse(null);
+                if (t.statusId != 6 || req == null) return err("No move-out in progress");
                 t.statusId = 7;
                 double refund = r.bd("amount") > 0 ? r.bd("amount") : 500;
-                t.refund = obj("amountToBeRefunded", refund, "refundAmount", refund, "paymentMode", "Bank Transfer",
-                        "refundedOn", Store.fmt(LocalDateTime.now().withNano(0)), "bankTransferBankName", "Stub Bank",
-                        "bankTransferRefNo", "BT-" + t.id, "bankTransferDate", Store.fmt(LocalDateTime.now().withNano(0)),
-                        "chequeBankName", null, "chequeNo", null, "chequeDate", null);
-                s.jobs.values().stream().filter(j -> j.tenantId == t.id && "Move Out".equals(j.type) && j.statusId == 1)
-                        .forEach(j -> { j.statusId = 2; j.cancelable = false; j.moveOutApproved = true; });
+                boolean cheque = "Cheque".equals(req.refundMode);
+                String now = Store.fmt(LocalDateTime.now().withNano(0));
+                t.refund = obj("amountToBeRefunded", refund, "refundAmount", refund, "paymentMode", req.refundMode,
+                        "refundedOn", now, "bankTransferBankName", cheque ? null : req.bankName,
+                        "bankTransferRefNo", cheque ? null : "BT-" + t.id, "bankTransferDate", cheque ? null : now,
+                        "chequeBankName", cheque ? req.bankName : null, "chequeNo", cheque ? String.format("%06d", req.id) : null,
+                        "chequeDate", cheque ? now : null);
+                req.statusId = 2; req.cancelable = false; req.moveOutApproved = true;
                 return ok(s.dashboard(t));
             default: return err("Use approve, reject, status, invoices or moveout/complete");
         }

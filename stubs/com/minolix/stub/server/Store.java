@@ -21,6 +21,7 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
@@ -372,7 +373,7 @@ final class Store {
         return obj("paymentId", p.id, "billId", first == null ? null : first.id, "billTypeId", first == null ? null : first.billTypeId,
                 "billType", first == null ? (p.orderId != null ? "Order" : null) : first.billType, "billStatus", first == null ? null : first.status,
                 "description", p.description, "invoiceNo", first == null ? null : first.no, "invoiceDate", first == null ? null : fmt(first.date),
-                "invoiceDueDate", first == null ? null : fmt(first.due), "netAmount", round(p.amount / 1.05), "vatAmount", round(p.amount - p.amount / 1.05),
+                "invoiceDueDate", first == null ? null : fmt(first.due), "netAmount", p.amount, "vatAmount", round(p.amount - p.amount / 1.05),
                 "totalAmount", p.amount, "billPaidAmount", p.amount, "paymentAmount", p.amount, "paymentDate", fmt(p.date),
                 "paymentMethodId", p.methodId, "paymentMethod", m == null ? null : m.name, "paymentStatus", p.status, "txnrefNo", p.txnRef,
                 "paymentReferenceNo", "PAY-" + String.format("%06d", p.id), "receiptNo", p.receipt, "receiptCopyUrl", url("receipts/" + p.id + ".pdf"),
@@ -384,6 +385,10 @@ final class Store {
     }
 
     static double round(double v) { return Math.round(v * 100) / 100.0; }
+
+    /** Today's rates, from the seeded 25 kg cylinder's price with VAT (product 11); the bulk rate is its price per kg. */
+    String cylinderRate() { Product p = products.get(11); return String.format(Locale.ROOT, "AED %.2f / 25kg", p.price + p.vat); }
+    String bulkRate() { Product p = products.get(11); return String.format(Locale.ROOT, "AED %.2f /kg", (p.price + p.vat) / 25); }
 
     JsonObject job(Job j) {
         return obj("id", j.id, "type", j.type, "referenceNumber", j.ref, "statusId", j.statusId, "status", jobStatus(j.statusId),
@@ -442,8 +447,8 @@ final class Store {
                 "contactPersonEmail", t.s("contactEmail") != null ? t.s("contactEmail") : u == null ? null : u.email,
                 "groupCompanyName", t.e("groupCompanyName"), "dewaPremiseNumber", t.e("dewaPremiseNumber"), "makaniNumber", t.e("makaniNumber"),
                 "referenceNumber", t.ref, "financeNumber", "", "remarks", null, "status", tenantStatus(t.statusId), "statusId", t.statusId,
-                "statusDesc", tenantStatus(t.statusId), "totalAmountDue", round(due), "totalBulkLPGRate", "AED 3.10 /kg",
-                "totalLPGCylinderRate", "AED 95 / 25kg", "isCylinder", t.connId == 1, "rateTitle", t.connId == 1 ? "Cylinder rate" : "Bulk LPG rate",
+                "statusDesc", tenantStatus(t.statusId), "totalAmountDue", round(due), "totalBulkLPGRate", bulkRate(),
+                "totalLPGCylinderRate", cylinderRate(), "isCylinder", t.connId == 1, "rateTitle", t.connId == 1 ? "Cylinder rate" : "Bulk LPG rate",
                 "estimationCount", pendingEst, "emergencyContact", "+97140000001", "fitOutRequestContact", "+97140000002",
                 "meterReplaceContact", "+97140000003", "generalMaintenanceContact", "+97140000004", "isMaintenanceEnabled", t.maintEnabled,
                 "lastMeterReading", last, "meterReading", last.size() == 0 ? null : total + " m3",

@@ -247,7 +247,7 @@ final class Tenants {
                 {"autoCadDrwaings", "14"}, {"otherDocument1", "15"}, {"otherDocument2", "16"}, {"otherDocument3", "17"}};
         for (String[] d : docs) {
             String u = s.doc(t, Integer.parseInt(d[1]));
-            o.addProperty(d[0], u == null ? "" : u);
+            o.addProperty(d[0], u);
         }
         for (int i = 1; i <= 3; i++) {
             String n = s.docName(t, 14 + i);

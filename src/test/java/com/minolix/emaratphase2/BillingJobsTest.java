@@ -241,7 +241,9 @@ public class BillingJobsTest {
         AppDriver.settle();
 
         Wallet.setReadyToPay(true);
-        Wallet.setPaymentData("{\"paymentMethodData\":{\"description\":\"Mastercard 0008\",\"tokenizationData\":{\"type\":\"PAYMENT_GATEWAY\",\"token\":\"gpay-token-1\"}}}");
+        String token = "{\\\"paymentMethod\\\":\\\"CARD\\\",\\\"paymentMethodDetails\\\":{\\\"pan\\\":\\\"4111111111111111\\\",\\\"expirationMonth\\\":12,\\\"expirationYear\\\":2030}}";
+        Wallet.setPaymentData("{\"paymentMethodData\":{\"type\":\"CARD\",\"description\":\"Visa 1111\",\"info\":{\"cardNetwork\":\"VISA\",\"cardDetails\":\"1111\"},"
+                + "\"tokenizationData\":{\"type\":\"PAYMENT_GATEWAY\",\"token\":\"" + token + "\"}}}");
         click(view("btn_complete_payment"));
         waitFor("CreditCardFragment");
         waitUntil("the Google Pay button", () -> view("google_pay_button").getVisibility() == View.VISIBLE);
@@ -250,7 +252,7 @@ public class BillingJobsTest {
         waitFor("PaymentStatusFragment");
         assertTrue(screen().toString(), screen().contains("Payment successful"));
         assertEquals("Paid", invoiceStatus(201));
-        assertEquals("0008", latestPayment().get("cardLast4Digits").getAsString());
+        assertEquals("1111", latestPayment().get("cardLast4Digits").getAsString());   // the wallet's card
     }
 
     // ---- job 33 ----

@@ -91,7 +91,7 @@ public class CardCheckoutJobsTest {
     public void checksOutTheCartByGooglePay() {
         hook("POST", "/__stub/gateway/next", "{\"result\":\"SUCCESS\"}");
         Wallet.setReadyToPay(true);
-        Wallet.setPaymentData("{\"paymentMethodData\":{\"description\":\"Mastercard 0008\",\"tokenizationData\":{\"type\":\"PAYMENT_GATEWAY\",\"token\":\"gpay-token-1\"}}}");
+        Wallet.setPaymentData("{\"paymentMethodData\":{\"description\":\"Mastercard 0008\",\"tokenizationData\":{\"type\":\"PAYMENT_GATEWAY\",\"token\":\"{\\\"paymentMethodDetails\\\":{\\\"pan\\\":\\\"5123450000000008\\\"}}\"}}}");
         checkOutByCard();
         onScreen("CreditCardOrderFragment");
         waitUntil("the Google Pay button", () -> view(d, "google_pay_button").getVisibility() == View.VISIBLE);

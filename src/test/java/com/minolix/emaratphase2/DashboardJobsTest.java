@@ -61,16 +61,19 @@ public class DashboardJobsTest {
     @Test
     public void centralGasBusinessHome() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        payInCash(103, 204);                                      // INV-000204, AED 840.00, paid earlier
         FragmentActivity d = app.logIn("acme@stub.ae", PW);
         Fragment home = visibleFragment(d);
         assertEquals("BulkDashboardFragment", home.getClass().getSimpleName());
         RecyclerView bills = in(home, "latest_bill_rv");
         waitUntil("the latest bills", () -> bills.getAdapter() != null);
-        waitUntil("the latest payments", () -> in(home, "tv_payment_not_found").getVisibility() == View.VISIBLE);
+        RecyclerView payments = in(home, "last_payments_rv");
+        waitUntil("the latest payments", () -> payments.getAdapter() != null);
         List<String> shown = shownTexts(home.getView());
-        for (String s : new String[]{"Acme Trading LLC", "Reference Num: TEN-000103", "AED 1260.00", "Unit no: Shop 4",
-                "INV-000205", "AED 420.0", "INV-000204", "AED 840.0", d.getString(R.string.no_payments_found)})
+        for (String s : new String[]{"Acme Trading LLC", "Reference Num: TEN-000103", "AED 420.00", "Unit no: Shop 4",
+                "INV-000205", "AED 420.0", "INV-000204", "AED 840.0"})
             assertTrue(s + " in " + shown, shown.contains(s));
+        assertTrue(card(payments, 0).toString(), card(payments, 0).contains("AED 840.0"));   // the amount paid
 
         BarChart chart = in(home, "bc_consumption");
         assertEquals(12, chart.getData().getEntryCount());
@@ -133,6 +136,20 @@ public class DashboardJobsTest {
         View v = f.getView().findViewById(id);
         if (v == null) throw new AssertionError("view " + idName + " not on " + f.getClass().getSimpleName());
         return (V) v;
+    }
+
+    /** Pays the bill in cash through the stand-in's payment calls, as the app does (the payment awaits approval). */
+    private void payInCash(int tenant, int invoice) {
+        String cipher = result(app.call("GET", "/__stub/encrypt?text=YOUR_API_PASSWORD", null, null)).get("cipher").getAsString();
+        String token = result(app.call("POST", "/v2/api/Token", "{\"username\":\"YOUR_API_USERNAME\",\"password\":\"" + cipher + "\"}", null))
+                .get("token").getAsString();
+        String txn = result(app.call("POST", "/v2/api/v1/Payment/GenerateTransactionDetails?tenantId=" + tenant + "&paymentMethodId=1",
+                "[" + invoice + "]", token)).get("transactionRefNo").getAsString();
+        app.call("POST", "/v2/api/v1/Payment/UpdatePaymentDetails?tenantId=" + tenant, "{\"transactionRefNo\":\"" + txn + "\"}", token);
+    }
+
+    private static com.google.gson.JsonObject result(String reply) {
+        return com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("result");
     }
 
     private void post(String path, String body) {

@@ -227,14 +227,25 @@ public class ServiceJobsTest {
 
     @Test
     public void moveOutRefundDetailsAreShown() throws Exception {
-        hook("tenants/102/status", "{\"statusId\":6}");
+        hook("invoices/203/paid");
+        FragmentActivity d = techSupport("sara@stub.ae", "Move out");
+        pickDate(d, "et_move_out_date", LocalDate.now().plusDays(10));
+        click(view(d, "cv_cheque"));                              // refund by cheque
+        ((EditText) view(d, "et_acc_no")).setText("0123456789");
+        ((EditText) view(d, "et_acc_name")).setText("Sara Khan");
+        ((EditText) view(d, "et_bank_name")).setText("Gulf Bank");
+        ((EditText) view(d, "et_branch")).setText("Marina");
+        click(view(d, "btn_submit"));
+        confirm(dialog(""));
+        waitUntil("the confirmation", () -> on(d, "ServiceConfirmationFragment"));
         hook("tenants/102/moveout", "{\"amount\":750}");
-        FragmentActivity d = app.logIn("sara@stub.ae", "Test@1234");
-        waitUntil("the refund button", () -> view(d, "btn_move_out").isShown());
-        click(view(d, "btn_move_out"));
-        waitUntil("the refund details", () -> on(d, "MoveOutRefundDetailsFragment") && shown(d).contains("Stub Bank"));
-        String s = shown(d);
-        assertTrue(s, s.contains("Bank Transfer | Amount to be refunded | AED 750.00") && s.contains("BT-102"));
+        click(view(d, "btn_continue"));
+        FragmentActivity home = (FragmentActivity) app.follow("the dashboard");
+        waitUntil("the refund button", () -> view(home, "btn_move_out").isShown());
+        click(view(home, "btn_move_out"));
+        waitUntil("the refund details", () -> on(home, "MoveOutRefundDetailsFragment") && shown(home).contains("Gulf Bank"));
+        String s = shown(home);
+        assertTrue(s, s.contains("Cheque | Amount to be refunded | AED 750.00") && s.contains("Cheque bank | Gulf Bank"));
     }
 
     @Test
