@@ -79,6 +79,16 @@ public class AccessJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    @Test
+    public void startWithVersionBelowTheLatestOffersUpdateAndNoThanksGoesOn() throws IOException {
+        hook("POST", "/__stub/config", "{\"minAppVersion\":\"2.0\",\"latestAppVersion\":\"9.0\"}");
+        Activity splash = app.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        AppDriver.finishVideo(splash);
+        waitUntil("the update dialog", () -> dialogTexts().contains("9.0") && dialogTexts().contains("No thanks"));
+        click(ShadowDialog.getLatestDialog().findViewById(id(splash, "cancel_button")));
+        assertTrue(app.follow("the screen after the splash") instanceof PreOnboardingActivity);
+    }
+
     // ---- job 2: info pages ----
     @Test
     public void infoPageFromDrawerShowsFormText() {
@@ -153,6 +163,7 @@ public class AccessJobsTest {
     public void signUpChecksTheForm() {
         FragmentActivity gr = signUpScreen();
         waitUntil("the terms", () -> termsLoaded(gr));
+        assertFalse(view(gr, "tv_message").isShown());
         click(view(gr, "next_btn"));
         assertTrue(dialogTexts(), dialogTexts().contains("Please enter your name"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -182,6 +193,7 @@ public class AccessJobsTest {
         assertEquals("+971502222222", text(gr, "et_mobile"));
         assertFalse(view(gr, "et_name").isEnabled());
         assertFalse(view(gr, "et_email").isEnabled());
+        assertTrue(view(gr, "tv_message").isShown());
         pickEmirate(gr, 2);
         ((android.widget.CheckBox) view(gr, "cb_tc")).setChecked(true);
         click(view(gr, "next_btn"));
@@ -191,10 +203,22 @@ public class AccessJobsTest {
         assertEquals("uae-new-1", prefs().getString("uuid", ""));
     }
 
+    @Test
+    public void signUpWithRegisteredUaePassReturnsToLogIn() {
+        ae.sdg.libraryuaepass.UAEPassController.setIdentity("uae-sara-1");
+        FragmentActivity gr = signUpScreen();
+        waitUntil("the terms", () -> termsLoaded(gr));
+        click(view(gr, "imgLoginUAEPass"));
+        waitUntil("the notice", () -> dialogTexts().contains("This UAE PASS user is already registered. Please sign in."));
+        click(ShadowDialog.getLatestDialog().findViewById(id(gr, "confirm_button")));
+        assertTrue(app.follow("the log-in screen") instanceof com.minolix.emaratphase2.modules.onboarding.login.view.LoginActivity);
+    }
+
     // ---- job 6: log-in with e-mail and password, keep me signed in (and job 1's re-login on start) ----
     @Test
     public void logInKeepMeSignedInSkipsLogInOnNextStart() {
         Activity login = logInScreen();
+        click(view(login, "login_initial_btn"));
         type(login, "et_email", "ali@stub.ae");
         type(login, "password_et", "Test@1234");
         ((android.widget.CheckBox) view(login, "keep_me_signed_check")).setChecked(true);
@@ -213,6 +237,11 @@ public class AccessJobsTest {
     @Test
     public void logInRejectsEmptyAndWrongInput() {
         Activity login = logInScreen();
+        assertTrue(view(login, "imgLoginUAEPass").isShown());
+        assertFalse(view(login, "imgLoginUAEPass_new").isShown() || view(login, "llSecureLogin").isShown()
+                || view(login, "tv_login_diff_acc").isShown() || view(login, "password_et").isShown());
+        click(view(login, "login_initial_btn"));
+        assertTrue(view(login, "password_et").isShown());
         click(view(login, "login_btn"));
         assertTrue(dialogTexts(), dialogTexts().contains("Please enter email"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -249,6 +278,7 @@ public class AccessJobsTest {
             AppDriver.idle();
         }
         assertFalse(view(login, "et_pin_1").isShown());
+        click(view(login, "tv_login_using_account"));
         assertTrue(view(login, "password_et").isShown());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -345,6 +375,7 @@ public class AccessJobsTest {
         waitUntil("the success screen", () -> onScreen(fp, "ForgotPasswordSuccessFragment"));
         click(view(fp, "btn_login"));
         Activity again = app.follow("the log-in screen");
+        click(view(again, "login_initial_btn"));
         type(again, "et_email", "sara@stub.ae");
         type(again, "password_et", "Sara@9876");
         click(view(again, "login_btn"));
@@ -517,6 +548,7 @@ public class AccessJobsTest {
 
     private FragmentActivity logIn(String email, String password) {
         Activity login = logInScreen();
+        click(view(login, "login_initial_btn"));
         type(login, "et_email", email);
         type(login, "password_et", password);
         click(view(login, "login_btn"));

@@ -100,6 +100,7 @@ public final class AppDriver {
     /** From the launcher through the log-in screen to the dashboard, as a person would. */
     public FragmentActivity logIn(String email, String password) {
         Activity login = logInScreen();
+        click(view(login, "login_initial_btn"));
         ((android.widget.EditText) view(login, "et_email")).setText(email);
         ((android.widget.EditText) view(login, "password_et")).setText(password);
         click(view(login, "login_btn"));

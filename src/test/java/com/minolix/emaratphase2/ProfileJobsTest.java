@@ -56,7 +56,7 @@ public class ProfileJobsTest {
     @Test
     public void profileShowsUserTenantAndDocumentLinks() {
         FragmentActivity d = profile("ali@stub.ae");
-        waitUntil("the tenant's details", () -> screen(d).contains("Tower A"));
+        waitUntil("the tenant's details", () -> openSections(d) && screen(d).contains("Tower A"));
         String shown = screen(d);
         assertTrue(shown, shown.contains("Ali Hassan") && shown.contains("ali@stub.ae") && shown.contains("Tower A") && shown.contains("1204"));
         TextView idCard = view(d, "tv_id_card");
@@ -207,6 +207,22 @@ public class ProfileJobsTest {
         assertFalse(screen(d).contains("Samuel Sub"));
     }
 
+    /** Job 63 then 54: once the owner takes the Finance role away, the sub-account's profile has no billing. */
+    @Test
+    public void subAccountWithoutFinanceHasNoBillingOnProfile() {
+        FragmentActivity d = subAccounts("acme@stub.ae");
+        click(row(view(d, "rv_sub_account"), "Sam Sub").findViewById(id(d, "cv_item_sub")));
+        waitUntil("the details", () -> ((TextView) view(d, "et_name")).getText().toString().equals("Sam Sub") && lastDialog() == null);
+        pickRoles(d, "Finance");
+        click(view(d, "btn_create_sub_acc"));
+        waitUntil("the saved roles", () -> "Sub-account updated".equals(ShadowToast.getTextOfLatestToast()) && lastDialog() == null);
+        FragmentActivity sam = profile("sam@stub.ae");
+        String shown = screen(sam);
+        assertTrue(shown, shown.contains("Sam Sub"));
+        assertFalse(shown, shown.contains(sam.getString(com.minolix.emarat.R.string.view_bills))
+                || shown.contains(sam.getString(com.minolix.emarat.R.string.payment_history)));
+    }
+
     /** Job 64: a sub-account with the Update profile role edits its own name from My profile. */
     @Test
     public void subAccountEditsOwnDetails() {
@@ -307,7 +323,7 @@ public class ProfileJobsTest {
         confirm(waitDialog("Profile updated successfully"));
         assertTrue(edit.isFinishing());
         drawer(d, "My profile");
-        waitUntil("the new contact and billing details", () -> screen(d).contains("Adam Acme") && screen(d).contains("Acme Billing LLC")
+        waitUntil("the new contact and billing details", () -> openSections(d) && screen(d).contains("Adam Acme") && screen(d).contains("Acme Billing LLC")
                 && screen(d).contains("100200300400009"));
     }
 
@@ -396,7 +412,7 @@ public class ProfileJobsTest {
         FragmentActivity d = app.logIn("ali@stub.ae", "Test@1234");
         stub("/__stub/tokens/expire", "{}");
         drawer(d, "My profile");
-        waitUntil("the profile", () -> visibleFragment(d) instanceof ProfileFragment && screen(d).contains("ali@stub.ae")
+        waitUntil("the profile", () -> openSections(d) && screen(d).contains("ali@stub.ae")
                 && screen(d).contains("Tower A"));
     }
 
@@ -408,7 +424,17 @@ public class ProfileJobsTest {
         drawer(d, "My profile");
         waitUntil("the profile", () -> visibleFragment(d) instanceof ProfileFragment
                 && ((ProfileFragment) visibleFragment(d)).getView() != null && !((TextView) view(d, "status")).getText().toString().isEmpty());
+        openSections(d);
         return d;
+    }
+
+    /** A person opens each closed section of My profile whose header is on screen. */
+    private static boolean openSections(FragmentActivity d) {
+        if (!(visibleFragment(d) instanceof ProfileFragment) || visibleFragment(d).getView() == null) return false;
+        String[][] sections = {{"personal_details", "step1Details"}, {"area_and_connection", "step2Details"}, {"documents", "step3Details"}};
+        for (String[] s : sections)
+            if (view(d, s[0]).isShown() && !view(d, s[1]).isShown()) click(view(d, s[0]));
+        return true;
     }
 
     /** The result the finished activity set goes back to the fragment that started it, as the system would. */

@@ -37,6 +37,8 @@ public class StartApp {
             Activity login = app.follow("the log-in screen");
             print(login);
             String user = System.getProperty("start.user", "ali@stub.ae");
+            AppDriver.click(view(login, "login_initial_btn"));
+            print(login);
             ((EditText) view(login, "et_email")).setText(user);
             ((EditText) view(login, "password_et")).setText(System.getProperty("start.password", "Test@1234"));
             System.out.println("  (logging in as " + user + ")");
