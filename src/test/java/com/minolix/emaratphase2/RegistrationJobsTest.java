@@ -105,6 +105,8 @@ public class RegistrationJobsTest {
         assertTrue(review.toString(), review.contains("Marina Towers") && review.contains("Cylinder") && review.contains("Individual"));
         assertArrayEquals(Files.readAllBytes(idCard.toPath()), download(openedLink(reg, "tv_id_card")));
         assertTrue(download(openedLink(reg, "tv_tenancy_contract")).length > 0);
+        List<String> docs = shownTexts(in(reg, "step3Details"));
+        assertTrue(docs.toString(), docs.contains("ID card copy") && docs.contains("Tenancy contract copy"));
 
         String ref = submit(reg);
         assertTrue(ref, ref.matches("Your reference number is TEN-\\d{6}"));
