@@ -356,6 +356,7 @@ public class AccessJobsTest {
     @Test
     public void resetForgottenPasswordThenLogIn() throws Exception {
         Activity login = logInScreen();
+        click(view(login, "login_initial_btn"));
         click(view(login, "forgot_password"));
         FragmentActivity fp = (FragmentActivity) app.follow("forgot password");
         type(fp, "et_email", "sara@stub.ae");
@@ -387,6 +388,7 @@ public class AccessJobsTest {
     @Test
     public void fifthPasswordResetRequestWaitsForTheTimer() {
         Activity login = logInScreen();
+        click(view(login, "login_initial_btn"));
         FragmentActivity fp = null;
         for (int request = 1; request <= 5; request++) {
             click(view(login, "forgot_password"));

@@ -153,6 +153,7 @@ public final class AppDriver {
     /** A person's tap: a few seconds pass first (screens ignore taps that come too fast after the last one). */
     public static void click(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError("no room to tap " + v);
         if (!v.performClick()) throw new AssertionError("nothing handles a tap on " + v);
         idle();
     }

@@ -128,6 +128,7 @@ public class CardCheckoutJobsTest {
         ((EditText) view(d, "expiry_month")).setText("12");
         ((EditText) view(d, "expiry_year")).setText(String.valueOf(LocalDate.now().getYear() % 100 + 3));
         ((EditText) view(d, "cvv")).setText("123");
+        for (String field : new String[]{"expiry_month", "expiry_year", "cvv"}) assertTrue(field + " has no room", view(d, field).getWidth() > 0);
         ((CheckBox) view(d, "checkbox_save_card")).setChecked(false);
         ((CheckBox) view(d, "checkbox")).setChecked(true);
         click(view(d, "submit_button"));

@@ -332,6 +332,7 @@ public class ProfileJobsTest {
     public void replaceAndDeleteDocuments() throws Exception {
         grantMediaPermissions();
         FragmentActivity d = profile("ali@stub.ae");
+        waitUntil("the profile's documents", () -> view(d, "tv_id_card").isShown());
         click(view(d, "edit_documents"));
         FragmentActivity docs = (FragmentActivity) app.follow("edit documents");
         ViewGroup rows = view(docs, "documents_rv");
