@@ -245,6 +245,9 @@ public class AuthActivity extends LostStateActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (authPresenter == null) {
+            return;
+        }
         if (authPresenter.getTransactionId() != null) {
             outState.putString("threeDsTransIdKey", authPresenter.getTransactionId());
         }
