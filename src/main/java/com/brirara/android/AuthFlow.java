@@ -252,7 +252,7 @@ class AuthFlow {
                             if (transStatus == TransStatus.Y || transStatus == TransStatus.A ||
                                     transStatus == TransStatus.I) {
                                 progressDialog.dismiss();
-                                callback.authenticated(transactionId, TransStatus.Y);
+                                callback.authenticated(transactionId, transStatus);
                                 closeTransaction();
                             } else if (transStatus == TransStatus.C) {
                                 progressDialog.dismiss();
