@@ -262,7 +262,7 @@ class ChallengeFlow {
             intent.putExtra("result", result.toString());
             if (result == TransactionResult.RUNTIME_ERROR) {
                 intent.putExtra("msg", "Timeout occurred!");
-                intent.putExtra("error_code", Error.SYSTEM_CONNECTION_FAILURE);
+                intent.putExtra("error_code", Error.SYSTEM_CONNECTION_FAILURE.getCode());
             }
             LocalBroadcastManager.getInstance(ChallengeFlow.this.hostActivity).sendBroadcast(intent);
             if (ChallengeFlow.this.challengeActivity != null) {
