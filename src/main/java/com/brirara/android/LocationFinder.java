@@ -81,7 +81,7 @@ final class LocationFinder {
                     HandlerThread updateLocationThread = new HandlerThread("Thread for updating location");
                     updateLocationThread.start();
 
-                    LocationServices.FusedLocationApi.requestLocationUpdates(client, request,
+                    final LocationListener listener =
                                                                              new LocationListener() {
                                                                                  @Override
                                                                                  public void onLocationChanged(Location location) {
@@ -94,14 +94,27 @@ final class LocationFinder {
                                                                                          lock.notifyAll();
                                                                                      }
                                                                                  }
-                                                                             }, updateLocationThread.getLooper()
-                    );
+                                                                             };
+                    LocationServices.FusedLocationApi.requestLocationUpdates(client, request, listener,
+                                                                             updateLocationThread.getLooper());
                     try {
                         synchronized (lock) {
-                            lock.wait(connectionTimeoutUnit.toMillis(connectionTimeout));
+                            if (lastLocation == null) {
+                                lock.wait(connectionTimeoutUnit.toMillis(connectionTimeout));
+                            }
                         }
                     } catch (InterruptedException ex) {
                         logger.logError("Can not get location", ex);
+                    }
+                    updateLocationThread.quit();
+                    try {
+                        updateLocationThread.join();
+                    } catch (InterruptedException ex) {
+                        Thread.currentThread().interrupt();
+                    }
+                    if (client.isConnected()) {
+                        LocationServices.FusedLocationApi.removeLocationUpdates(client, listener);
+                        client.disconnect();
                     }
                 } else logger.logDebug("GoogleApiClient can not connect");
             } finally {
