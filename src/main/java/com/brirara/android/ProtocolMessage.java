@@ -26,7 +26,7 @@ class ProtocolMessage {
     private static final String TAG = "com.brirara.android.M";
 
     @SerializedName("messageVersion")
-    @FormatValidation(regexp = "\\d{1,2}\\.\\d{1,2}.\\d{1,2}", inclusionType = FormatValidation.InclusionType.REQUIRED)
+    @FormatValidation(regexp = "\\d{1,2}\\.\\d{1,2}\\.\\d{1,2}", inclusionType = FormatValidation.InclusionType.REQUIRED)
     String messageVersion;
 
     @SerializedName("messageType")
@@ -113,9 +113,12 @@ class ProtocolMessage {
                 .registerTypeAdapter(ResponseField.class, new ResponseField.Deserializer())
                 .create()
                 .fromJson(json, ProtocolMessage.class);
-        // Gson returns null for null or empty input, which makes this line throw
-        // NullPointerException rather than JsonSyntaxException. The raw text is kept so
+        // Gson returns null for null or empty input, so that case is reported as
+        // JsonSyntaxException. The raw text is kept so
         // checkForDuplicates can inspect the original keys.
+        if (protocolMessage == null) {
+            throw new JsonSyntaxException("Response body is empty");
+        }
         protocolMessage.rawJson = json;
 
         return protocolMessage;
