@@ -9,6 +9,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -57,7 +58,7 @@ final class ResponseValidationHelper {
 
     private boolean isOptionalFieldBlank(JsonObject jsonObject, String fieldName) {
         return jsonObject.has(fieldName) &&
-                (jsonObject.get(fieldName).isJsonNull() || TextUtils.isEmpty(jsonObject.get(fieldName).toString()));
+                (jsonObject.get(fieldName).isJsonNull() || TextUtils.isEmpty(getFieldValueAsString(jsonObject.get(fieldName))));
     }
 
     /**
@@ -245,6 +246,10 @@ final class ResponseValidationHelper {
                     try {
                         reader.beginArray();
                         while (reader.hasNext()) {
+                            if (reader.peek() != JsonToken.BEGIN_OBJECT) {
+                                reader.skipValue();
+                                continue;
+                            }
                             Map<String, Object> map1 = new HashMap<>();
                             reader.beginObject();
                             while (reader.hasNext()) {
