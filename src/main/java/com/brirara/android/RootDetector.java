@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runs commands through one long-lived /system/bin/sh. The checks are: su in any PATH directory,
- * "superuser" in /system/app, and test-keys or dev-keys build tags.
+ * Runs commands through one /system/bin/sh per check, destroyed when the check ends. The checks
+ * are: su in any PATH directory, "superuser" in /system/app, and test-keys or dev-keys build tags.
  */
 final class RootDetector {
 
@@ -80,8 +80,9 @@ final class RootDetector {
      */
     boolean isDeviceRooted() {
         List<String> pathDirs = getPathDirectories();
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("/system/bin/sh");
+            process = Runtime.getRuntime().exec("/system/bin/sh");
             Charset charset = UsdkThreeDS2ServiceImpl.UTF8_CHARSET;
             stdoutReader = new InputStreamReader(process.getInputStream(), charset);
             stderrReader = new InputStreamReader(process.getErrorStream(), charset);
@@ -117,6 +118,10 @@ final class RootDetector {
         } catch (IOException e) {
             // Failing to start or talk to the shell is treated as not rooted.
             LOG.logError("Can't detect root", e);
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         return false;
