@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.minolix.emarat.R
@@ -27,6 +28,15 @@ open class BaseActivity : FragmentActivity() {
 
 
     private  lateinit var viewmodel: BaseViewModel
+
+    private var networkLiveData: ConnectionLiveData? = null
+
+    // Reset the forgot-password attempt counter once the timer stops
+    private val timerObserver = Observer<Boolean> {
+        if (!it) {
+            setValue(this, "forgotPassCount", 0)
+        }
+    }
 
     protected fun addFragmentWithAnimation(targetFragment: Fragment, tagName: String) {
         // A commit after the state is saved would throw IllegalStateException, so the fragment is
@@ -131,7 +141,7 @@ open class BaseActivity : FragmentActivity() {
               AlertType.INFO,
               getString(R.string.info),
               msg,
-              buttonText.toString(),
+              buttonText ?: getString(R.string.ok_str),
               "Cancel",
               handler,
               { sDialog ->
@@ -242,12 +252,7 @@ open class BaseActivity : FragmentActivity() {
         viewmodel = ViewModelProvider(this).get(BaseViewModel::class.java)
         myApp = (application) as MyApplication
 
-        // Reset the forgot-password attempt counter once the timer stops
-        myApp.isTimerRunning.observeForever {
-            if (!it) {
-                setValue(this, "forgotPassCount", 0)
-            }
-        }
+        myApp.isTimerRunning.observeForever(timerObserver)
 
         // Delivered only while this activity is at least STARTED.
         viewmodel.apiStatus.observe(this) {
@@ -309,8 +314,15 @@ open class BaseActivity : FragmentActivity() {
 
     }
 
+    override fun onDestroy() {
+        myApp.isTimerRunning.removeObserver(timerObserver)
+        super.onDestroy()
+    }
+
     private fun registerNetworkCallback(context: Context) {
+        if (networkLiveData != null) return
         val connectionLiveData = ConnectionLiveData(context)
+        networkLiveData = connectionLiveData
         connectionLiveData.observe(this) { isNetworkAvailable ->
             if (isNetworkAvailable != null) {
                 Constants.isNetworkConnected = isNetworkAvailable
