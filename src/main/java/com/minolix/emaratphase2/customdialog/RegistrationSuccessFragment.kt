@@ -58,8 +58,8 @@ class RegistrationSuccessFragment : DialogFragment() {
         // Applies the bound name and reference now so the first frame already shows them.
         binding.executePendingBindings()
         binding.continueBtn.setOnClickListener {
-            // The continue button reports onCrossClicked, the same as the close icon.
-            listener.onCrossClicked()
+            // The continue button reports onContinueClicked.
+            listener.onContinueClicked()
             dismiss()
         }
         binding.closeDialog.setOnClickListener {
