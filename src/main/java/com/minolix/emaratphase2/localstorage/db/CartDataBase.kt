@@ -25,6 +25,7 @@ abstract class CartDataBase : RoomDatabase() {
             // Reuses the cached instance when set; otherwise builds one while holding the
             // companion's lock.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     CartDataBase::class.java,
