@@ -112,7 +112,7 @@ class RequestCylinderFragment : BaseFragment(), View.OnClickListener {
         getProducts()
 
         // Status Observer
-        viewModel.apiStatus.observe(requireActivity()) { response ->
+        viewModel.apiStatus.observe(viewLifecycleOwner) { response ->
             custProgressDialog?.dismissWithAnimation()
             if (response.statusEnum == StatusEnum.GET_LPG_PRODUCT_SUCCESS) {
                 Log.d("Insideee", "GET_LPG_PRODUCT_SUCCESS")
@@ -141,8 +141,7 @@ class RequestCylinderFragment : BaseFragment(), View.OnClickListener {
                 }
 
             } else if (response.statusEnum == StatusEnum.GET_LPG_PRODUCT_ERROR || response.statusEnum == StatusEnum.ERROR) {
-                // The observer is bound to the activity, so it can fire while this fragment is
-                // detached. getString would throw then.
+                // getString would throw if this fragment were detached.
                 if (isAdded) {
                     showInfoDialog(getString(R.string.api_not_working_error)) { sDialog ->
                         sDialog.dismissWithAnimation()
@@ -233,7 +232,7 @@ class RequestCylinderFragment : BaseFragment(), View.OnClickListener {
     /**
      * total sums totalAmountWithVat and vat sums unitVatAmount, both per entry without multiplying
      * by quantity. For example, entries (10.5, 0.5, qty 1) and (21.0, 1.0, qty 2) give total 31.5,
-     * vat 1.5, net 33.0 and qty 3.
+     * vat 1.5, net 31.5 and qty 3.
      */
     private fun performCal(updatedProduct: List<Product>) {
         var total = 0.0
@@ -245,7 +244,7 @@ class RequestCylinderFragment : BaseFragment(), View.OnClickListener {
             qty += it.quantity
         }
 
-        val net = total + vat
+        val net = total
         binding.total = total
         binding.qty = qty
         binding.net = net
@@ -505,10 +504,11 @@ class RequestCylinderFragment : BaseFragment(), View.OnClickListener {
                         // Add the selected accessory items to the items list
                         val accessoriesItem = accAdapter.getSelectedItem()
                         if (accessoriesItem.isNotEmpty()) {
-                            // Accessories take consecutive IDs after the cylinder, and cartRefId
-                            // points back to it. A cylinder at 3 with two accessories gives 4 and
-                            // 5, both referring to 3.
+                            // Accessories take consecutive IDs after the highest cart ID in use,
+                            // and cartRefId points back to the cylinder. A new cylinder at 3 with
+                            // two accessories gives 4 and 5, both referring to 3.
                             val cylinderCartId = cartId
+                            cartId = maxOf(cartId, productInCart?.maxOfOrNull { it.cartId ?: 0 } ?: 0)
                             for (i in accessoriesItem) {
                                 cartId++
                                 user?.let {
