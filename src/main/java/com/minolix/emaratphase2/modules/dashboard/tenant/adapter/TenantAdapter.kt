@@ -33,7 +33,7 @@ class TenantAdapter(
              */
             override fun performFiltering(chars: CharSequence?): FilterResults {
                 val charSearch = chars.toString()
-                tenantsFilterList = if (charSearch.isEmpty()) {
+                val filteredList = if (charSearch.isEmpty()) {
                     tenants
                 } else {
                     val resultList = ArrayList<Tenant>()
@@ -49,7 +49,7 @@ class TenantAdapter(
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = tenantsFilterList
+                filterResults.values = filteredList
                 return filterResults
             }
 
