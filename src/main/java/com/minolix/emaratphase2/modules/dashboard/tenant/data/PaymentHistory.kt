@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.google.gson.annotations.SerializedName
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -63,9 +64,8 @@ companion object {
     @BindingAdapter("android:chequedate")
     fun setChequeDate(view: TextView, text: String?) {
         // The text must start with ten characters in yyyy-MM-dd form; anything after them, such as
-        // a time part, is dropped. A shorter string makes substring throw, and a non-matching one
-        // makes parse throw.
-        if (text != null) {
+        // a time part, is dropped. A shorter or non-matching string is shown as N/A.
+        if (text != null && text.length >= 10 && SimpleDateFormat("yyyy-MM-dd").parse(text.substring(0, 10), ParsePosition(0)) != null) {
             val date = text.substring(0, 10)
             val inputFormat = SimpleDateFormat("yyyy-MM-dd")
             val parsed: Date? = inputFormat.parse(date)
