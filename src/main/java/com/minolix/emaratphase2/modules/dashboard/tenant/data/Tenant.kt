@@ -20,15 +20,15 @@ data class Tenant (
         @JvmStatic
         @BindingAdapter("android:joindate")
         fun setJoinDate(view: TextView, dateString:String?){
-            if(dateString!=null){
+            if(dateString!=null && dateString.length>=10){
                 // Only the first ten characters, in yyyy-MM-dd form, are parsed, so any time part
-                // is dropped. A shorter string throws.
+                // is dropped. A shorter string falls through to N/A.
                 val date1 = dateString.substring(0,10)
                 val dateformat = SimpleDateFormat("yyyy-MM-dd").parse(date1)
                val newFormat = SimpleDateFormat("dd/MM/yy").format(dateformat)
                 view.text = newFormat.toString()
             }else{
-                // A null date shows N/A, so the field never keeps earlier text.
+                // A null or short date shows N/A, so the field never keeps earlier text.
                 view.text = "N/A"
             }
 
