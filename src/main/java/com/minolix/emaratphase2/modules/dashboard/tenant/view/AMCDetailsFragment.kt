@@ -96,7 +96,7 @@ class AMCDetailsFragment : BaseFragment() {
     private fun initView() {
 
 
-        viewmodel.apiStatus.observe(requireActivity(), { status ->
+        viewmodel.apiStatus.observe(viewLifecycleOwner, { status ->
             if (custProgressDialog != null) {
                 // Any status ends the pending request, so the progress dialog is dismissed before
                 // branching.
@@ -247,6 +247,7 @@ class AMCDetailsFragment : BaseFragment() {
             requireActivity().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         var wifiInfo = wifiManager.connectionInfo
         val ipInt = wifiInfo.ipAddress
+        if (ipInt == 0) return null
         return Formatter.formatIpAddress(ipInt)
     }
 
