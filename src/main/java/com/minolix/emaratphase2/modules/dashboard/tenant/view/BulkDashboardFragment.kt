@@ -57,6 +57,7 @@ import com.minolix.emaratphase2.utilities.makeVisible
 import com.minolix.emaratphase2.utilities.setValue
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Bundle argument key names, private to this file.
@@ -319,7 +320,7 @@ class BulkDashboardFragment : BaseFragment(), OnChartValueSelectedListener {
         // latest bills, last payments and finally the maintenance form. Each error branch still
         // starts the next request, so one failure does not block the later sections. The cylinder
         // path skips meter readings and goes from the resident dashboard straight to bills.
-        viewmodel.apiStatus.observe(requireActivity()) { apiStatus ->
+        viewmodel.apiStatus.observe(viewLifecycleOwner) { apiStatus ->
             try {
                 binding.progress.makeGone()
                 binding.swiperefresh.isRefreshing = false
@@ -514,6 +515,8 @@ class BulkDashboardFragment : BaseFragment(), OnChartValueSelectedListener {
                     billsList = ArrayList(response)
                     if (billsList.size > 0) {
                         billsAdapter = LatestBillAdapter(billsList, BulkBillClickHandler(this))
+                        binding.tvBillNotFound.makeGone()
+                        binding.latestBillRv.makeVisible()
 
                         binding.latestBillRv.adapter = billsAdapter
                         billsAdapter!!.notifyDataSetChanged()
@@ -536,6 +539,8 @@ class BulkDashboardFragment : BaseFragment(), OnChartValueSelectedListener {
                         binding.lastPaymentsRv.layoutManager =
                             LinearLayoutManager(this.activity)
                         paymentsAdapter = LatestPaymentsAdapter(paymentsList, BulkPaymentClickHandler(this))
+                        binding.tvPaymentNotFound.makeGone()
+                        binding.lastPaymentsRv.makeVisible()
                         binding.lastPaymentsRv.adapter = paymentsAdapter
                         paymentsAdapter!!.notifyDataSetChanged()
                     } else {
@@ -598,7 +603,11 @@ class BulkDashboardFragment : BaseFragment(), OnChartValueSelectedListener {
                         binding.llConsumption.makeVisible()
                         binding.llMonthContainer.makeVisible()
                         binding.tvConsumptionNotFound.makeGone()
-                        setUpChartView()
+                        if (consumptionType == ConsumptionType.QUARTERLY) {
+                            binding.rbQuarter.callOnClick()
+                        } else {
+                            setUpChartView()
+                        }
                     } else if (consumptionType == ConsumptionType.QUARTERLY) {
                         binding.tvConsumptionNotFound.makeVisible()
                         // On QUARTERLY, the consumption section stays and only the chart is
@@ -629,6 +638,7 @@ class BulkDashboardFragment : BaseFragment(), OnChartValueSelectedListener {
         binding.swiperefresh.setOnRefreshListener {
             resetApiCalls()
             getDashboardData()
+            if (!isNetworkConnected()) binding.swiperefresh.isRefreshing = false
         }
         return binding.root
     }
@@ -816,7 +826,7 @@ class BulkDashboardFragment : BaseFragment(), OnChartValueSelectedListener {
             val data = BarData(set1)
             data.setValueTextSize(14f)
             data.setValueTypeface(tfLight)
-            data.setValueTextColor(R.color.gray)
+            data.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.gray))
             data.isHighlightEnabled = false
             if (consumptionType == ConsumptionType.YEARLY) {
                 // After the 12-month fill this count is 12 whenever readings exist, so yearly bars
@@ -915,7 +925,7 @@ class BulkDashboardFragment : BaseFragment(), OnChartValueSelectedListener {
         var startDate: String? = null
         var endDate: String? = null
         try {
-            val sdf = SimpleDateFormat("dd/MM/yyyy")
+            val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
             val cal = Calendar.getInstance()
             endDate = sdf.format(cal.time)
             when (consumptionType) {
