@@ -90,9 +90,9 @@ class CashOnDeliveryFragment : BaseFragment() {
             }
         }
 
-        // The activity is the lifecycle owner, so this observer stays registered for as long as
-        // the activity lives, not just this fragment's view.
-        viewmodel.apiStatus.observe(requireActivity() as LifecycleOwner, { event ->
+        // The fragment's view is the lifecycle owner, so this observer is removed when the view
+        // is destroyed.
+        viewmodel.apiStatus.observe(viewLifecycleOwner as LifecycleOwner, { event ->
             custProgressDialog?.dismissWithAnimation()
             when (event.statusEnum)
             {
@@ -131,11 +131,18 @@ class CashOnDeliveryFragment : BaseFragment() {
                 // updatePaymentDetails once viewmodel.refNo is non-empty, and that value is posted
                 // only after refNo is assigned.
                 StatusEnum.UPDATE_PAYMENT_SUCCESS -> {
-                    cashOnDeliveryListener.onCashOnDeliveryPay(
-                        3,
-                        bills!!,
-                        refNo!!
-                    )
+                    val response = JsonManager.getInstance().getResponse(event.data.toString())
+                    if (response.status == true) {
+                        cashOnDeliveryListener.onCashOnDeliveryPay(
+                            3,
+                            bills!!,
+                            refNo!!
+                        )
+                    } else {
+                        showErrorDialog(response.message ?: "Oops Something went wrong") {
+                            it.dismissWithAnimation()
+                        }
+                    }
                 }
 
                 StatusEnum.UPDATE_PAYMENT_ERROR -> {
