@@ -25,6 +25,7 @@ import com.minolix.emaratphase2.utilities.showProgress
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Locale
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -105,7 +106,7 @@ class ChequeFragment : BaseFragment() {
 
         // A single observer handles both requests. Any status closes the progress dialog shown by
         // whichever request is running.
-        viewmodel.apiStatus.observe(requireActivity(), { status ->
+        viewmodel.apiStatus.observe(viewLifecycleOwner, { status ->
             progressDialog?.dismissWithAnimation()
             if (status.statusEnum == StatusEnum.GENERATE_TRANSACTION_DETAILS_SUCCESS) {
                 val message = JsonManager.getInstance().getResponse(status.data.toString())
@@ -155,7 +156,7 @@ class ChequeFragment : BaseFragment() {
                         calendar[year, monthOfYear, dayOfMonth, 0] = 0
                         val date =
                                 calendar.time
-                        val sdf = SimpleDateFormat("yyyy-MM-dd")
+                        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         selectedDate = sdf.format(date)
                         binding.etChequeDate.setText(selectedDate)
                     } catch (ex: Exception) {
