@@ -72,8 +72,8 @@ class CorporateDashboardFragment : BaseFragment() {
         // The request starts before the observer is attached. LiveData hands a new observer its
         // latest value, so a fast reply is still seen.
         getData()
-        // The observer is bound to the activity's lifecycle, not the fragment view's.
-        viewmodel.apiStatus.observe(requireActivity(), Observer {
+        // The observer is bound to the fragment view's lifecycle.
+        viewmodel.apiStatus.observe(viewLifecycleOwner, Observer {
 
             // The spinner and refresh indicator are cleared for every status, success or not. Any
             // failure while clearing is ignored.
@@ -129,6 +129,7 @@ class CorporateDashboardFragment : BaseFragment() {
             // The customer ID comes from the stored int under "corporateCustomerID".
             viewmodel.getCorporateDashboard(requireActivity().getIntValue("corporateCustomerID"))
         }else{
+            binding.swiperefresh.isRefreshing = false
             showInfoDialog(
                 getString(R.string.no_internet)
             ) {
