@@ -146,7 +146,7 @@ class CreateSubAccountFragment : BaseFragment() {
         }
         // The progress dialog is dismissed for every status before the branch is chosen, including
         // statuses that fall into the empty else.
-        viewModel.apiStatus.observe(requireActivity()) { status: ApiStatus ->
+        viewModel.apiStatus.observe(viewLifecycleOwner) { status: ApiStatus ->
             custProgressDialog?.dismissWithAnimation()
             when (status.statusEnum) {
                 StatusEnum.CREATE_SUB_ACC_SUCCESS -> {
