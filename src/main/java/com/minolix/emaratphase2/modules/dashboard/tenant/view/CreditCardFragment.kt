@@ -212,8 +212,8 @@ class CreditCardFragment : BaseFragment() {
         } else {
             showInfoDialog(getString(R.string.no_internet)) { sweetAlertDialog -> sweetAlertDialog.dismissWithAnimation() }
         }
-        // The activity is the owner here, so this observer outlives the fragment's view.
-        viewmodel.apiStatus.observe(requireActivity()) {
+        // The fragment's view is the owner here, so this observer goes away with the view.
+        viewmodel.apiStatus.observe(viewLifecycleOwner) {
             custProgressDialog?.dismissWithAnimation()
             if (it.statusEnum == StatusEnum.GENERATE_TRANSACTION_DETAILS_SUCCESS) {
                 val response =
@@ -425,7 +425,7 @@ class CreditCardFragment : BaseFragment() {
         val currentCalendar = Calendar.getInstance()
         // Two-digit year to match the input: 2031 gives 31.
         val currentYear = currentCalendar[Calendar.YEAR] % 100 // Remove the century prefix
-        val currentMonth = currentCalendar[Calendar.MONTH] // Month is 0 based
+        val currentMonth = currentCalendar[Calendar.MONTH] + 1 // Month is 0 based, input is 1 based
         // Submit is enabled only when every field has text (enableContinueButton), so these fields
         // are non-empty here.
         if (expiryMonth.text.toString().toInt() in 1..12) {
