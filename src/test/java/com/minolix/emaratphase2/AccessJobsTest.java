@@ -154,9 +154,11 @@ public class AccessJobsTest {
         String otp2 = otpFor("nour@example.ae");
         typePin(gr, otp2);
         FragmentActivity dash = (FragmentActivity) app.follow("the dashboard");
-        waitUntil("the home fragment", () -> visibleFragment(dash) != null);
-        assertTrue(onScreen(dash, "GeneralDashboardFragment"));
-        assertTrue(screen(dash), screen(dash).contains("Nour Test"));
+        waitUntil("the biometric offer", () -> onScreen(dash, "BiometricFragment"));
+        AppDriver.skipSetUpOffers(dash);
+        FragmentActivity services = (FragmentActivity) app.follow("the service registration");
+        assertTrue(services instanceof com.minolix.emaratphase2.modules.onboarding.registerservice.view.RegisterServiceListingActivity);
+        assertTrue(screen(services), screen(services).contains("Nour Test"));
     }
 
     @Test
@@ -223,8 +225,10 @@ public class AccessJobsTest {
         type(login, "password_et", "Test@1234");
         ((android.widget.CheckBox) view(login, "keep_me_signed_check")).setChecked(true);
         click(view(login, "login_btn"));
-        FragmentActivity dash = (FragmentActivity) app.follow("the dashboard");
-        waitUntil("the home fragment", () -> visibleFragment(dash) != null);
+        FragmentActivity first = (FragmentActivity) app.follow("the dashboard");
+        waitUntil("the biometric offer", () -> onScreen(first, "BiometricFragment"));
+        AppDriver.skipSetUpOffers(first);
+        FragmentActivity dash = app.dashboard("the dashboard");
         assertTrue(onScreen(dash, "ResidentDashboardFragment"));
         String token = prefs().getString("token", "");
         FragmentActivity again = (FragmentActivity) app.openApp();
@@ -554,9 +558,7 @@ public class AccessJobsTest {
         type(login, "et_email", email);
         type(login, "password_et", password);
         click(view(login, "login_btn"));
-        FragmentActivity dashboard = (FragmentActivity) app.follow("the dashboard");
-        waitUntil("the home fragment", () -> visibleFragment(dashboard) != null);
-        return dashboard;
+        return app.dashboard("the dashboard");
     }
 
     private FragmentActivity signUpScreen() {

@@ -34,6 +34,9 @@ public final class AppDriver {
     public AppDriver() throws IOException {
         server = new StubServer(0).start();
         ApiClient.setBaseUrl(server.baseUrl());
+        // The dashboard keeps where it came from in statics, false in a fresh process.
+        com.minolix.emaratphase2.modules.dashboard.tenant.view.DashBoardTenantActivity.Companion.setFromLogin(false);
+        com.minolix.emaratphase2.modules.dashboard.tenant.view.DashBoardTenantActivity.Companion.setBillsExist(false);
         // The double-tap guard's last tap time is static, and each test's clock starts afresh.
         try {
             java.lang.reflect.Field last = com.minolix.emaratphase2.utilities.CommonMethods.class.getDeclaredField("lastClickTime");
@@ -104,9 +107,26 @@ public final class AppDriver {
         ((android.widget.EditText) view(login, "et_email")).setText(email);
         ((android.widget.EditText) view(login, "password_et")).setText(password);
         click(view(login, "login_btn"));
-        FragmentActivity dashboard = (FragmentActivity) follow("the dashboard");
+        return dashboard("the dashboard");
+    }
+
+    /**
+     * Follows the app to its dashboard and waits for the home fragment. A log-in's first dashboard start on a device
+     * offers biometrics, then a PIN; the person skips both and the dashboard starts again.
+     */
+    public FragmentActivity dashboard(String what) {
+        FragmentActivity dashboard = (FragmentActivity) follow(what);
         waitUntil("the home fragment", () -> visibleFragment(dashboard) != null);
-        return dashboard;
+        if (!(visibleFragment(dashboard) instanceof com.minolix.emaratphase2.modules.onboarding.securelogin.biometric.BiometricFragment)) return dashboard;
+        skipSetUpOffers(dashboard);
+        return dashboard(what);
+    }
+
+    /** On the first dashboard start's biometric offer: Skip, then Skip on the PIN offer that follows. */
+    public static void skipSetUpOffers(FragmentActivity dashboard) {
+        click(view(dashboard, "btn_skip"));
+        waitUntil("the PIN offer", () -> visibleFragment(dashboard).getClass().getSimpleName().equals("MPINFragment"));
+        click(view(dashboard, "btn_skip"));
     }
 
     /** The log-in screen once its banner call has answered (it shares one status LiveData with the log-in call). */

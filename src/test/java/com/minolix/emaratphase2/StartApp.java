@@ -43,9 +43,14 @@ public class StartApp {
             ((EditText) view(login, "password_et")).setText(System.getProperty("start.password", "Test@1234"));
             System.out.println("  (logging in as " + user + ")");
             AppDriver.click(view(login, "login_btn"));
-            FragmentActivity dashboard = (FragmentActivity) app.follow("the dashboard");
-            AppDriver.waitUntil("the home fragment", () -> AppDriver.visibleFragment(dashboard) != null);
-            print(dashboard);
+            FragmentActivity first = (FragmentActivity) app.follow("the dashboard");
+            AppDriver.waitUntil("the home fragment", () -> AppDriver.visibleFragment(first) != null);
+            print(first);
+            if (AppDriver.visibleFragment(first) instanceof com.minolix.emaratphase2.modules.onboarding.securelogin.biometric.BiometricFragment) {
+                System.out.println("  (skipping the biometric and PIN offers)");
+                AppDriver.skipSetUpOffers(first);
+                print(app.dashboard("the dashboard"));
+            }
         } finally {
             app.stop();
         }

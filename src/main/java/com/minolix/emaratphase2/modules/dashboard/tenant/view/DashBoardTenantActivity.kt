@@ -193,8 +193,8 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
 
     /**
      * user must be set before initFirebase, the drawer setup and switchFragments, because all of
-     * them read it. switchFragments runs last so the home fragment goes in after the toolbar and
-     * drawer are ready.
+     * them read it. switchFragments runs before the biometric and profile screens so those go in
+     * on top of the home fragment.
      */
     private fun initView() {
         addObserver()
@@ -239,6 +239,8 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
                 user.corporateCustomerID = it.corporateCustomerID
             }
         }
+        switchFragments()
+
         // The biometric setup prompt is offered once, on the first dashboard start outside the
         // bills-only flow. The flag is written before the uuid check, so a non-blank uuid also
         // marks the prompt as done and it is never shown later.
@@ -318,8 +320,6 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
         updateUIByRole()
         updateDrawerItems()
         populateAppVersion()
-
-        switchFragments()
 
     }
 
@@ -426,7 +426,7 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
             // The observer shows each push message once and then posts null so the value is
             // consumed. Null values are skipped, which stops the reset from reopening the dialog.
             // Because postValue is asynchronous, the null arrives after the dialog is shown.
-            app.fcmData.observeForever {
+            app.fcmData.observe(this) {
                 if (it != null) {
                     showNotificationDialog(it.title, it.msg) { dialog ->
                         dialog.dismissWithAnimation()
@@ -722,8 +722,8 @@ class DashBoardTenantActivity : BaseActivity(), InvoicesFragment.InvoicesHandler
      */
     private fun updateBackButton() {
         try {
-            if (Constants.loginData?.services?.get(0)?.tenantList.isNullOrEmpty() == false) {
-                Constants.loginData?.services?.get(0)?.tenantList!!.size
+            if (Constants.loginData?.services?.getOrNull(0)?.tenantList.isNullOrEmpty() == false) {
+                Constants.loginData?.services?.getOrNull(0)?.tenantList!!.size
             }
             if (isNotiEnabled && isCartEnabled) {
                 binding.btnNavBack.makeGone()
