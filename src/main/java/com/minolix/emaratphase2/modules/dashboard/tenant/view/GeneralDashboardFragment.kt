@@ -123,7 +123,7 @@ class GeneralDashboardFragment : BaseFragment() {
 
         // The dialog dismissal and the refresh stop run for every status before branching, so any
         // outcome ends the spinner. Exceptions from that step are swallowed.
-        viewmodel.apiStatus.observe(requireActivity(), Observer {
+        viewmodel.apiStatus.observe(viewLifecycleOwner, Observer {
             try {
                 custProgressDialog?.dismissWithAnimation()
                 binding.swiperefresh.isRefreshing=false
@@ -158,16 +158,18 @@ class GeneralDashboardFragment : BaseFragment() {
                 if (ordersOrRequestResponse.response != null) {
                     if (ordersOrRequestResponse.response?.status == true) {
                         ordersOrRequestResponse.result?.let {
-                            // An empty or null result shows the not-found text and keeps the
+                            // An empty or null result shows the not-found text and removes the
                             // previous adapter.
                             ordersOrRequests= it as ArrayList<OrderOrRequest>
                             if(ordersOrRequests.size>0){
                                 setUpOrderRecyclerView(ordersOrRequests)
                                 makeGone(binding.tvOrderNotFound)
                             }else{
+                                binding.rvLatestOrders.adapter = null
                                 makeVisible(binding.tvOrderNotFound)
                             }
                         }?: kotlin.run {
+                            binding.rvLatestOrders.adapter = null
                             makeVisible(binding.tvOrderNotFound)
                         }
                     }else{
@@ -197,6 +199,7 @@ class GeneralDashboardFragment : BaseFragment() {
       toggleDashboardTiles()
         binding.swiperefresh.setOnRefreshListener {
             getUserProfile()
+            if (!isNetworkConnected()) binding.swiperefresh.isRefreshing = false
 
         }
         return binding.root
@@ -365,7 +368,7 @@ class GeneralDashboardFragment : BaseFragment() {
         //region tenant object to store in the shared preferences
 
         loginData.services?.let { iServices ->
-            iServices.first().tenantList?.let { iTenantList ->
+            iServices.firstOrNull()?.tenantList?.let { iTenantList ->
                 if (iTenantList.size == 0) {
                 } else if (iTenantList.size == 1) {
                     // A single tenant is taken as the current one without comparing it to
