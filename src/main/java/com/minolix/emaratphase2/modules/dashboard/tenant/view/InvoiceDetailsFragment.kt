@@ -126,6 +126,9 @@ class InvoiceDetailsFragment : BaseFragment() {
                     )
                     startActivity(intent)
                 } catch (e: Exception) {
+                    showInfoDialog(e.localizedMessage ?: e.toString()) { alertDialog ->
+                        alertDialog.dismissWithAnimation()
+                    }
                 }
             }
         }
@@ -145,7 +148,7 @@ class InvoiceDetailsFragment : BaseFragment() {
 
         // Every status first dismisses the progress dialog; only the bill-success and
         // total-due-error statuses do more.
-        viewmodel.apiStatus.observe(requireActivity()) {
+        viewmodel.apiStatus.observe(viewLifecycleOwner) {
             custProgressDialog?.dismissWithAnimation()
             if (it.statusEnum == StatusEnum.GET_BILL_DETAILS_SUCCESS) {
                 // Assigns the lateinit billDetails that the Pay Now handler reads, so payment
