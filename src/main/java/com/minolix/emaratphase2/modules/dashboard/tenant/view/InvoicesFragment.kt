@@ -145,10 +145,10 @@ class InvoicesFragment : BaseFragment() {
                 it.dismissWithAnimation()
             }
         }
-        // The observer is tied to the host activity's lifecycle, not this fragment's view. The
+        // The observer is tied to this fragment's view lifecycle. The
         // total-due result always leads to a bill-list request, on success or error, so the bills
         // load only after the total.
-        viewmodel.apiStatus.observe(requireActivity()) {
+        viewmodel.apiStatus.observe(viewLifecycleOwner) {
             // Any status closes the progress dialog. It is shown only for the total-due request,
             // so the bill-list request runs without it.
             this.custProgressDialog?.dismissWithAnimation()
