@@ -98,7 +98,7 @@ class MaintenanceHistoryFragment : BaseFragment() {
         /**
          * Observer for managing API response
          */
-        viewModel.getApiStatus().observe(requireActivity() as LifecycleOwner, Observer { apiStatus ->
+        viewModel.getApiStatus().observe(viewLifecycleOwner, Observer { apiStatus ->
             custProgressDialog?.dismissWithAnimation()
             // The progress dialog is dismissed above for every status, including those ignored by
             // the else branch.
