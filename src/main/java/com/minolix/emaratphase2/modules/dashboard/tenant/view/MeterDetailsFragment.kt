@@ -36,6 +36,7 @@ import com.minolix.emaratphase2.utilities.makeVisible
 import com.minolix.emaratphase2.utilities.showProgress
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * File-private, so only code in this file can use this key.
@@ -137,7 +138,7 @@ class MeterDetailsFragment : BaseFragment() {
             }
         }
 
-        viewmodel.getApiStatus().observe(requireActivity(), { status ->
+        viewmodel.getApiStatus().observe(viewLifecycleOwner, { status ->
             custProgressDialog?.dismissWithAnimation()
             when (status.statusEnum) {
                 StatusEnum.GET_METERS_DETAILS_SUCCESS -> {
@@ -182,7 +183,7 @@ class MeterDetailsFragment : BaseFragment() {
                         meterReadings = ArrayList(md)
                         try {
                             // Build the last 12 months, filling months without a reading with zero
-                            if (meterReadings.size > 0) {
+                            if (consumptionType == ConsumptionType.YEARLY && meterReadings.size > 0) {
                                 val mList = ArrayList<MeterReading>()
                                 val cal = Calendar.getInstance()
                                 // Walks back from the current month, one month per pass. If the
@@ -215,7 +216,7 @@ class MeterDetailsFragment : BaseFragment() {
                                 // month at index 0, so bars run left to right in time order.
                                 mList.reverse()
                                 // Readings outside the twelve-month window are dropped here. When
-                                // the list is non-empty, it always ends up with exactly 12
+                                // the yearly list is non-empty, it always ends up with exactly 12
                                 // entries.
                                 meterReadings.clear()
                                 meterReadings.addAll(mList)
@@ -368,7 +369,7 @@ class MeterDetailsFragment : BaseFragment() {
             val data = BarData(dataSet)
             data.setValueTextSize(14f)
             data.setValueTypeface(tfLight)
-            data.setValueTextColor(R.color.gray)
+            data.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.gray))
             data.isHighlightEnabled = false
             // Bars sit one x unit apart, since x is the list index. Width is a fraction of that
             // unit: 0.25 when there are more than 6 yearly readings, 0.13 for fewer, and 0.08 for
@@ -463,7 +464,7 @@ class MeterDetailsFragment : BaseFragment() {
         var endDate: String? = null
         try {
             // Both dates use dd/MM/yyyy. The end date is always today.
-            val sdf = SimpleDateFormat("dd/MM/yyyy")
+            val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
             val c = Calendar.getInstance()
             endDate = sdf.format(c.time)
             when (consumptionType) {
