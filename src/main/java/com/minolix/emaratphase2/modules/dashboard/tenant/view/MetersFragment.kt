@@ -85,7 +85,7 @@ class MetersFragment : BaseFragment() {
                 it.dismissWithAnimation()
             }
         }
-        viewModel.apiStatus.observe(requireActivity(), {
+        viewModel.apiStatus.observe(viewLifecycleOwner, {
             // Dismissed before the status is checked, so the spinner closes on success, error and
             // any other status alike.
             custProgressDialog?.dismissWithAnimation()
