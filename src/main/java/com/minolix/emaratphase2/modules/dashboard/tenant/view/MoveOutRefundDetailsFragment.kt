@@ -76,7 +76,7 @@ class MoveOutRefundDetailsFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.apiStatus.observe(requireActivity(), {
+        viewModel.apiStatus.observe(viewLifecycleOwner, {
             // Dismissed on every status, before it is checked, so the spinner also closes on the
             // error branch.
             custProgressDialog?.dismissWithAnimation()
