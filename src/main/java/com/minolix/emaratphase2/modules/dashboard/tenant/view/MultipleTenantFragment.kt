@@ -109,7 +109,7 @@ class MultipleTenantFragment : BaseFragment() {
         loginUser = Constants.loggedInUser
         viewmodel = ViewModelProvider(this)[DashboardViewModel::class.java]
 
-        viewmodel.apiStatus.observe(requireActivity()) {
+        viewmodel.apiStatus.observe(viewLifecycleOwner) {
             // The progress dialog is dismissed for every status, including the ones ignored below.
             custProgressDialog?.dismissWithAnimation()
             when (it.statusEnum) {
@@ -148,9 +148,7 @@ class MultipleTenantFragment : BaseFragment() {
 
     private fun updateTenant() {
         Constants.loginData?.services?.let {
-            // first() throws on an empty services list, so the cached login data needs at least
-            // one service whenever services is non-null.
-            tenantList = it.first().tenantList
+            tenantList = it.firstOrNull()?.tenantList
             if (tenantList != null) {
                 setUpTenantRecyclerView(tenantList!!)
             }
@@ -164,9 +162,9 @@ class MultipleTenantFragment : BaseFragment() {
             requireContext().setValue("contactPersonEmail", it)
         }
 
-        // first() throws here too on an empty services list. let runs even when tenantList is
-        // null, and a null list, like an empty one, leaves the shown list unchanged.
-        loginData.services?.first()?.tenantList.let {
+        // let runs even when tenantList is null, and a null list, like an empty one, leaves the
+        // shown list unchanged.
+        loginData.services?.firstOrNull()?.tenantList.let {
             if (it?.size == 0) {
                 // An empty tenant list leaves the current list as it is
             }else if(it?.size == 1) {
