@@ -122,8 +122,8 @@ class OrderOrRequestDetailsFragment : BaseFragment() {
         }
 
         // One LiveData carries the results of every request here, told apart by statusEnum. The
-        // observer is tied to the activity's lifecycle, not the fragment view's.
-        viewModel.apiStatus.observe(requireActivity()) { orderOrRequestDetailResponse ->
+        // observer is tied to the fragment view's lifecycle.
+        viewModel.apiStatus.observe(viewLifecycleOwner) { orderOrRequestDetailResponse ->
             custProgressDialog?.dismissWithAnimation() // handle the loader view
             if (orderOrRequestDetailResponse.statusEnum == StatusEnum.ORDER_OR_REQ_DETAILS_SUCCESS) {
                 val orderOrRequestResponse =
