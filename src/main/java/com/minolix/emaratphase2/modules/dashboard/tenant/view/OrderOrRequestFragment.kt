@@ -103,7 +103,7 @@ class OrderOrRequestFragment : BaseFragment() {
 
         // Every status first dismisses the progress dialog. Only the load statuses change the
         // list.
-        viewModel.apiStatus.observe(requireActivity()) {
+        viewModel.apiStatus.observe(viewLifecycleOwner) {
             custProgressDialog?.let {
                 it.dismissWithAnimation()
             }
@@ -123,11 +123,12 @@ class OrderOrRequestFragment : BaseFragment() {
                                 val requestList = mainServiceRequests
 
                                 if (requestList.size > 0) {
-                                    // The full list is shown here whatever the spinner says.
-                                    // Filtering happens only in sortAndUpdate.
+                                    // The full list is shown here, then narrowed when the spinner
+                                    // already holds a status. Filtering happens only in sortAndUpdate.
                                     tempServiceRequests = requestList
                                     setUpTenantRecyclerView(tempServiceRequests)
                                     binding.tvNotFound.makeGone()
+                                    if (selectedType > 0) sortAndUpdate()
 
                                 } else {
                                     binding.tvNotFound.makeVisible()
@@ -211,14 +212,14 @@ class OrderOrRequestFragment : BaseFragment() {
             mainServiceRequests.filter { it.statusId == this@OrderOrRequestFragment.selectedType } as ArrayList<OrderOrRequest>
         }
 
-        // On an empty result the RecyclerView keeps its previous adapter, and only tvNotFound is
-        // shown.
+        // On an empty result the RecyclerView gets an empty adapter, and tvNotFound is shown.
         if (tempServiceRequests.isNotEmpty()) {
             binding.tvNotFound.makeGone()
             setUpTenantRecyclerView(tempServiceRequests)
 
         } else {
             binding.tvNotFound.makeVisible()
+            setUpTenantRecyclerView(tempServiceRequests)
         }
     }
 
