@@ -23,7 +23,7 @@ import com.minolix.emaratphase2.utilities.showProgress
 import com.minolix.emaratphase2.utilities.StatusEnum
 
 /**
- * newInstance stores the PaymentHistory parcelable under this key; onCreate reads only the id key.
+ * newInstance stores the PaymentHistory parcelable under this key; onCreate reads it with the id key.
  */
 private const val ARG_PAYMENT = "payment"
 private const val ARG_PAYMENT_ID = "payment_id"
@@ -44,6 +44,7 @@ class PaymentDetailsFragment : BaseFragment() {
             // getInt returns 0 when the key is absent, and initView treats 0 as no id and sends no
             // request.
             paymentID = it.getInt(ARG_PAYMENT_ID)
+            paymentHistoryDetails = it.getParcelable(ARG_PAYMENT)
 
         }
 
@@ -105,9 +106,8 @@ class PaymentDetailsFragment : BaseFragment() {
             }
         }
 
-        // The owner is the activity, not the fragment; the SuppressLint on onCreateView covers
-        // this.
-        viewmodel.apiStatus.observe(requireActivity()) {
+        // The owner is the fragment's view lifecycle, so the observer is removed with the view.
+        viewmodel.apiStatus.observe(viewLifecycleOwner) {
             custProgressDialog?.dismissWithAnimation()
             if (it!=null){
                 if (it.statusEnum==StatusEnum.GET_PAYMENT_HISTORY_DETAILS_SUCCESS){
