@@ -114,7 +114,7 @@ class PaymentFragment : BaseFragment() {
         // 0 is treated as "no tenant id" by both request paths.
         userID = requireActivity().getIntValue("tenantId")
         binding.btnCompletePayment.setOnClickListener {
-            if (paymentOptionAdapter.getSelectedItem() != null) {
+            if (::paymentOptionAdapter.isInitialized && paymentOptionAdapter.getSelectedItem() != null) {
                 // 1 = card payment, 2 = cheque, 3 = cash on delivery, 0 = unknown
                 val paymentType = when (paymentOptionAdapter.getSelectedItem()?.uniqueName) {
                     getString(R.string.cash) -> 3
@@ -153,7 +153,7 @@ class PaymentFragment : BaseFragment() {
                         // in the status observer, which passes it on to onCashOnDeliveryPay.
                         mPaymentType = paymentType
                         if (isNetworkConnected()) {
-                            custProgressDialog = requireContext().showProgress()
+                            if (userID != 0) custProgressDialog = requireContext().showProgress()
                             // Cash payment takes two server calls. This one gets a transaction
                             // reference, and the observer then sends updatePayment with that
                             // reference.
@@ -176,7 +176,7 @@ class PaymentFragment : BaseFragment() {
 
         setUpInvoiceRecyclerView()
         updateTotalAmount()
-        viewmodel.apiStatus.observe(requireActivity()) {
+        viewmodel.apiStatus.observe(viewLifecycleOwner) {
             // Any status closes the current progress dialog first, because the success branch may
             // open a new one for the second call.
             custProgressDialog?.dismissWithAnimation()
