@@ -124,7 +124,7 @@ class PaymentGraphFragment : BaseFragment() {
             }
 
         }
-        viewmodel.apiStatus.observe(requireActivity(), Observer {
+        viewmodel.apiStatus.observe(viewLifecycleOwner, Observer {
             // The progress dialog is dismissed for every status, including ones handled by the
             // empty branch.
             custProgressDialog?.dismissWithAnimation()
@@ -324,7 +324,7 @@ class PaymentGraphFragment : BaseFragment() {
             val data = BarData(*dataSets.toTypedArray())
             data.setValueTextSize(14f)
             data.setValueTypeface(tfLight)
-            data.setValueTextColor(R.color.gray)
+            data.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.gray))
             data.setHighlightEnabled(false)
             if (consumptionType == ConsumptionType.YEARLY) {
                 // With the twelve entries from getYearlyGraph, the width is 0.25 of each x step.
