@@ -109,7 +109,7 @@ class PaymentHistoryFragment : BaseFragment() {
         currentDate = SimpleDateFormat("MMM-yyyy").format(Date())
         // Progress is dismissed for every non-null status, whether it succeeded or failed. A null
         // value is skipped entirely.
-        viewmodel.apiStatus.observe(requireActivity(), Observer {
+        viewmodel.apiStatus.observe(viewLifecycleOwner, Observer {
             it?.let { status ->
                 custProgressDialog?.dismissWithAnimation()
                 when (status.statusEnum) {
