@@ -112,7 +112,7 @@ class RebateFragment : BaseFragment() {
                 }
             )
         }
-        viewModel.apiStatus.observe(this.requireActivity(), {
+        viewModel.apiStatus.observe(viewLifecycleOwner, {
 
             // The dialog is null when no request was started. It is dismissed for every status,
             // including ones not handled below.
