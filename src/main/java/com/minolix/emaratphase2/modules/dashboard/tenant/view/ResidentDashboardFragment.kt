@@ -63,10 +63,9 @@ class ResidentDashboardFragment : BaseFragment() {
             param2 = it.getString(ARG_PARAM2)
         }
         app = requireActivity().application as MyApplication
-        // This keeps a copy taken at creation. getData may later load Constants.loggedInUser from
-        // preferences, but this field stays as it was. If it is null here, the orders list is
-        // never requested and the approval and deactivated banners stay hidden.
-        user = Constants.loggedInUser
+        // This keeps a copy taken at creation. If the in-memory user is gone, the copy is read
+        // from preferences so the orders list and the approval and deactivated banners still work.
+        user = Constants.loggedInUser ?: requireActivity().getUserFromSharedPreferences()
         // Approval defaults to true when no status id is present. The status text is shown only in
         // the unapproved banner.
         if (user != null) {
@@ -145,9 +144,9 @@ class ResidentDashboardFragment : BaseFragment() {
             }
         }
         getData()
-        // The activity is the lifecycle owner, so this observer stays registered until the
-        // activity is destroyed, not just while this view exists.
-        viewmodel.apiStatus.observe(requireActivity(), Observer {
+        // The view is the lifecycle owner, so this observer stays registered only while this
+        // view exists.
+        viewmodel.apiStatus.observe(viewLifecycleOwner, Observer {
             // Failures while closing the progress dialog or stopping the refresh spinner are
             // ignored, so the status below is still processed.
             try {
@@ -268,12 +267,13 @@ class ResidentDashboardFragment : BaseFragment() {
                     if (it1.status == true) {
                         data.result?.let { item ->
                             ordersOrRequests = item as ArrayList<OrderOrRequest>
-                            // An empty result only shows the not-found text. Any adapter from an
-                            // earlier load stays attached, so its old rows remain on screen.
+                            // An empty result shows the not-found text and removes any adapter
+                            // from an earlier load, so old rows are cleared.
                             if (ordersOrRequests.size > 0) {
                                 setUpOrderRecyclerView(ordersOrRequests)
                                 makeGone(binding.tvOrderNotFound)
                             } else {
+                                binding.rvLatestOrders.adapter = null
                                 makeVisible(binding.tvOrderNotFound)
                             }
 
@@ -296,6 +296,7 @@ class ResidentDashboardFragment : BaseFragment() {
         binding.swiperefresh.setOnRefreshListener {
             residentDashboardApiCalled = false
             getData()
+            if (!isNetworkConnected()) binding.swiperefresh.isRefreshing = false
         }
         return binding.root
     }
