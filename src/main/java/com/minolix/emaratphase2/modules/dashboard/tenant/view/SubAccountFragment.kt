@@ -95,9 +95,9 @@ class SubAccountFragment : BaseFragment() {
         }
 
 
-        // The activity is the lifecycle owner here, so updates are delivered for as long as the
-        // activity lives, not just while this fragment's view exists.
-        viewModel.apiStatus.observe(requireActivity()){ status ->
+        // The fragment's view is the lifecycle owner here, so updates are delivered only while
+        // this fragment's view exists.
+        viewModel.apiStatus.observe(viewLifecycleOwner){ status ->
             custProgressDialog?.dismissWithAnimation()
             // The progress dialog is dismissed for every status, including ones handled by the
             // empty else branch.
