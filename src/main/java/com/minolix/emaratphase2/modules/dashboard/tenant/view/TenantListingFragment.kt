@@ -98,7 +98,7 @@ class TenantListingFragment : BaseFragment() {
 
 
         // Any status dismisses the progress dialog, including statuses not handled below.
-        viewModel.apiStatus.observe(requireActivity()) {
+        viewModel.apiStatus.observe(viewLifecycleOwner) {
 
             custProgressDialog?.dismissWithAnimation()
             when (it.statusEnum) {
