@@ -214,6 +214,9 @@ public class ProfileJobsTest {
         click(row(view(d, "rv_sub_account"), "Sam Sub").findViewById(id(d, "cv_item_sub")));
         waitUntil("the details", () -> ((TextView) view(d, "et_name")).getText().toString().equals("Sam Sub") && lastDialog() == null);
         pickRoles(d, "Finance");
+        // Only the confirm field filled, the password left empty: the password stays as it was (sam logs in with it below).
+        click(view(d, "tv_change_password"));
+        ((EditText) view(d, "et_confirm_password")).setText("abc");
         click(view(d, "btn_create_sub_acc"));
         waitUntil("the saved roles", () -> "Sub-account updated".equals(ShadowToast.getTextOfLatestToast()) && lastDialog() == null);
         FragmentActivity sam = profile("sam@stub.ae");

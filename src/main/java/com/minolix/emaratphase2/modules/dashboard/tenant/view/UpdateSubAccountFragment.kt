@@ -163,7 +163,7 @@ class UpdateSubAccountFragment : BaseFragment() {
 
         // One observer handles every request. The progress dialog is dismissed first, whatever the
         // outcome.
-        viewModel.apiStatus.observe(requireActivity(), {
+        viewModel.apiStatus.observe(viewLifecycleOwner, {
             custProgressDialog?.dismissWithAnimation()
             when (it.statusEnum) {
                 StatusEnum.GET_SUB_ACC_RULES_SUCCESS -> {
@@ -274,7 +274,6 @@ class UpdateSubAccountFragment : BaseFragment() {
             if (validate()) {
                 //Perform API call
                 if (isNetworkConnected()) {
-                    custProgressDialog = showProgress(requireContext())
                     // Role ids come from the current picker selection, not from the loaded
                     // details.
                     val rulesId = arrayListOf<Int>()
@@ -282,9 +281,10 @@ class UpdateSubAccountFragment : BaseFragment() {
                         rulesId.add(it.code)
                     }
                     if (user != null && accDetails != null) {
+                        custProgressDialog = showProgress(requireContext())
                         // statusId and id are taken from the loaded details, so a plain save keeps
                         // the current status. Any user type other than tenant is sent as
-                        // corporate. An empty confirm field sends an empty password, otherwise the
+                        // corporate. An empty password field sends an empty password, otherwise the
                         // trimmed confirm value is sent AES-encrypted.
                         val param = CreateSubAccParam(
                             userTypeId = when (user?.userTypeId) {
@@ -298,7 +298,7 @@ class UpdateSubAccountFragment : BaseFragment() {
                             email = userEmail,
                             fullName = name,
                             mobile = mobileNo,
-                            password = if (confirmPassword != "") "${
+                            password = if (password != "") "${
                                 AESCryptography.encrypt(confirmPassword.trim())
                             }".trim() else "",
                             roleId = rulesId,
@@ -533,7 +533,7 @@ class UpdateSubAccountFragment : BaseFragment() {
                     selectedRole.add(SearchableItem(it.name!!, it.id!!))
                     // Marks the picker entry equal to this role. It relies on items already
                     // holding the roles list.
-                    items[items.indexOf(SearchableItem(it.name!!, it.id!!))].isSelected = true
+                    items.getOrNull(items.indexOf(SearchableItem(it.name!!, it.id!!)))?.isSelected = true
                 }
                 updateRole()
             }
@@ -563,7 +563,7 @@ class UpdateSubAccountFragment : BaseFragment() {
                 text + "," + i.text
             }
             // Marks only the selected entries; entries are not unmarked here.
-            items[items.indexOf(i)].isSelected = true
+            items.getOrNull(items.indexOf(i))?.isSelected = true
         }
         binding.etRole.setText(text)
     }
