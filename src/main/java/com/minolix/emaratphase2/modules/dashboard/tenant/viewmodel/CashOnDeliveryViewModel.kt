@@ -34,7 +34,7 @@ class CashOnDeliveryViewModel(application: Application) : AndroidViewModel(appli
                 // Runs on IO because the call blocks. postValue hands the result to the main
                 // thread, and if two posts land before it runs, only the last is delivered.
                 val apiClient = ApiClient.getRetrofitClient()!!.generateTransactionDetails(tenantID, paymentID, billIDArray)
-                apiStatusObject = if (apiClient.isSuccessful && apiClient.body() != null) {
+                val apiStatusObject = if (apiClient.isSuccessful && apiClient.body() != null) {
                     // The body is turned back into a JSON string for observers to parse.
                     val data = Gson().toJson(apiClient.body())
                     ApiStatus(StatusEnum.GENERATE_TRANSACTION_DETAILS_SUCCESS, data!!)
@@ -47,7 +47,7 @@ class CashOnDeliveryViewModel(application: Application) : AndroidViewModel(appli
                 apiStatus.postValue(apiStatusObject)
             } catch (throwable: Exception) {
                 // A null exception message is posted as the text "null".
-                apiStatusObject = ApiStatus(throwable.message.toString(), StatusEnum.ERROR)
+                val apiStatusObject = ApiStatus(throwable.message.toString(), StatusEnum.ERROR)
                 apiStatus.postValue(apiStatusObject)
             }
         }
@@ -59,7 +59,7 @@ class CashOnDeliveryViewModel(application: Application) : AndroidViewModel(appli
         {
             try {
                 val apiClient = ApiClient.getRetrofitClient()!!.updatePaymentDetails(tenantID, param)
-                apiStatusObject = if (apiClient.isSuccessful && apiClient.body() != null) {
+                val apiStatusObject = if (apiClient.isSuccessful && apiClient.body() != null) {
                     val data = Gson().toJson(apiClient.body())
                     ApiStatus(StatusEnum.UPDATE_PAYMENT_SUCCESS, data!!)
                 } else {
@@ -68,7 +68,7 @@ class CashOnDeliveryViewModel(application: Application) : AndroidViewModel(appli
                 }
                 apiStatus.postValue(apiStatusObject)
             } catch (throwable: Exception) {
-                apiStatusObject = ApiStatus(throwable.message.toString(), StatusEnum.ERROR)
+                val apiStatusObject = ApiStatus(throwable.message.toString(), StatusEnum.ERROR)
                 apiStatus.postValue(apiStatusObject)
             }
         }
