@@ -26,6 +26,7 @@ class ChequeViewModel(application: Application) : AndroidViewModel(application) 
 
     fun generateTransactionDetails(tenantID: Int, paymentID: Int, billIDArray: RequestBody) {
         viewModelScope.launch(Dispatchers.IO) {
+            var result: ApiStatus? = null
             try {
                 val apiService = ApiClient.getRetrofitClient()!!
                 val response = apiService.generateTransactionDetails(tenantID, paymentID, billIDArray)
@@ -35,10 +36,10 @@ class ChequeViewModel(application: Application) : AndroidViewModel(application) 
                     // The body is turned back into a JSON string, so observers must parse it
                     // again.
                     val json = Gson().toJson(response.body())
-                    apiStatusObject = ApiStatus(StatusEnum.GENERATE_TRANSACTION_DETAILS_SUCCESS, json!!)
+                    result = ApiStatus(StatusEnum.GENERATE_TRANSACTION_DETAILS_SUCCESS, json!!)
                 } else {
                     val errResponse = Gson().fromJson(response.errorBody()!!.string(), ApiResponse::class.java)
-                    apiStatusObject = ApiStatus(
+                    result = ApiStatus(
                         StatusEnum.GENERATE_TRANSACTION_DETAILS_ERROR,
                         errResponse.response!!.message!!
                     )
@@ -46,33 +47,34 @@ class ChequeViewModel(application: Application) : AndroidViewModel(application) 
             } catch (e: Exception) {
                 // Every !! in the try block lands here too. If the exception has no message,
                 // toString() yields the text "null".
-                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
+                result = ApiStatus(e.message.toString(), StatusEnum.ERROR)
             }
             // postValue is needed because this runs on an IO thread. If several posts arrive
             // before the main thread runs, observers see only the last one.
-            apiStatus.postValue(apiStatusObject)
+            apiStatus.postValue(result)
         }
     }
 
     fun updatePayment(tenantID: Int, param: PaymentParam) {
         viewModelScope.launch(Dispatchers.IO) {
+            var result: ApiStatus? = null
             try {
                 val apiService = ApiClient.getRetrofitClient()!!
                 val response = apiService.updatePaymentDetails(tenantID,param)
                 if (response.isSuccessful && response.body() != null) {
                     val json = Gson().toJson(response.body())
-                    apiStatusObject = ApiStatus(StatusEnum.UPDATE_PAYMENT_SUCCESS, json!!)
+                    result = ApiStatus(StatusEnum.UPDATE_PAYMENT_SUCCESS, json!!)
                 } else {
                     val errResponse = Gson().fromJson(response.errorBody()!!.string(), ApiResponse::class.java)
-                    apiStatusObject = ApiStatus(
+                    result = ApiStatus(
                         StatusEnum.UPDATE_PAYMENT_ERROR,
                         errResponse.response!!.message!!
                     )
                 }
             } catch (e: Exception) {
-                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
+                result = ApiStatus(e.message.toString(), StatusEnum.ERROR)
             }
-            apiStatus.postValue(apiStatusObject)
+            apiStatus.postValue(result)
         }
     }
 
