@@ -74,6 +74,7 @@ class CreateSubAccountViewModel (application: Application) : AndroidViewModel(ap
 
     fun getSubAccountRoles() {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus? = null
             try {
                 val apiService = ApiClient.getRetrofitClient()!!
                 val response = apiService.getSubAccountRoles()
