@@ -50,7 +50,7 @@ class CreditCardViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiClient.getRetrofitClient()!!.generateTransactionDetails(tenantID, paymentID, billIDArray)
-                apiStatusObject = if (response.isSuccessful && response.body() != null) {
+                val status = if (response.isSuccessful && response.body() != null) {
                     // The body is re-serialised to JSON, so observers parse it back by status.
                     ApiStatus(StatusEnum.GENERATE_TRANSACTION_DETAILS_SUCCESS, Gson().toJson(response.body()))
                 } else {
@@ -58,10 +58,12 @@ class CreditCardViewModel(application: Application) : AndroidViewModel(applicati
                     // An error body without a message gives an empty string.
                     ApiStatus(StatusEnum.GENERATE_TRANSACTION_DETAILS_ERROR, hubErrorResponse.response?.message ?: "")
                 }
-                apiStatus.postValue(apiStatusObject!!)
+                apiStatusObject = status
+                apiStatus.postValue(status)
             } catch (e: Exception) {
-                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.GENERATE_TRANSACTION_DETAILS_ERROR)
-                apiStatus.postValue(apiStatusObject!!)
+                val status = ApiStatus(e.message.toString(), StatusEnum.GENERATE_TRANSACTION_DETAILS_ERROR)
+                apiStatusObject = status
+                apiStatus.postValue(status)
             }
         }
     }
@@ -70,7 +72,7 @@ class CreditCardViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiClient.getRetrofitClient()!!.updatePaymentDetails(tenantID, param)
-                apiStatusObject = if (response.isSuccessful && response.body() != null) {
+                val status = if (response.isSuccessful && response.body() != null) {
                     ApiStatus(StatusEnum.UPDATE_PAYMENT_SUCCESS, Gson().toJson(response.body()))
                 } else {
                     val hubErrorResponse = Gson().fromJson(response.errorBody()!!.string(), ApiResponse::class.java)
@@ -78,12 +80,14 @@ class CreditCardViewModel(application: Application) : AndroidViewModel(applicati
                     // the exception text instead.
                     ApiStatus(StatusEnum.UPDATE_PAYMENT_ERROR, hubErrorResponse.response!!.message!!)
                 }
-                apiStatus.postValue(apiStatusObject!!)
+                apiStatusObject = status
+                apiStatus.postValue(status)
             } catch (e: Exception) {
                 // Failures here post the generic ERROR status, not UPDATE_PAYMENT_ERROR, so
                 // observers must handle both.
-                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-                apiStatus.postValue(apiStatusObject!!)
+                val status = ApiStatus(e.message.toString(), StatusEnum.ERROR)
+                apiStatusObject = status
+                apiStatus.postValue(status)
             }
         }
     }
