@@ -43,12 +43,12 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
                     if (apiStatus.code != null && apiStatus.code == 100)
                         lpgStatus = ApiStatus(StatusEnum.GET_BULK_DASHBOARD_SUCCESS, Gson().toJson(getBulkLpgDashboardResponse.body()))
                 }
-                apiStatusObject = lpgStatus ?: ApiStatus(
+                val statusObject = lpgStatus ?: ApiStatus(
                     StatusEnum.GET_BULK_DASHBOARD_ERROR,
-                    Gson().toJson(getBulkLpgDashboardResponse.body()!!)
+                    Gson().toJson(getBulkLpgDashboardResponse.body())
                 )
                 // Posted rather than set because this runs on Dispatchers.IO, off the main thread.
-                apiStatus.postValue(apiStatusObject)
+                apiStatus.postValue(statusObject)
             } catch (e: Exception) {
                 // A null exception message becomes the text "null", because toString() is called
                 // on a nullable String.
@@ -82,7 +82,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
                 }
                 apiStatusObject = apiStatusStruct ?: ApiStatus(
                     StatusEnum.GET_CORPORATE_DASHBOARD_ERROR,
-                    Gson().toJson(getCorporateDashboardResponse.body()!!)
+                    Gson().toJson(getCorporateDashboardResponse.body())
                 )
                 apiStatus.postValue(apiStatusObject)
             } catch (e: Exception) {
@@ -117,7 +117,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
                 }
                 apiStatusObject = apiStatusStruct ?: ApiStatus(
                     StatusEnum.GET_LAST_PAYMENTS_ERROR,
-                    Gson().toJson(getLastPaymentsResponse.body()!!)
+                    Gson().toJson(getLastPaymentsResponse.body())
                 )
                 apiStatus.postValue(apiStatusObject)
             } catch (e: Exception) {
@@ -199,7 +199,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
             apiStatusObject = if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) {
                 ApiStatus(StatusEnum.GET_RESIDENT_DASHBOARD_SUCCESS, Gson().toJson(response.body()))
             } else {
-                ApiStatus(StatusEnum.GET_RESIDENT_DASHBOARD_ERROR, Gson().toJson(response.body()!!))
+                ApiStatus(StatusEnum.GET_RESIDENT_DASHBOARD_ERROR, Gson().toJson(response.body()))
             }
             apiStatus.postValue(apiStatusObject)
         } catch (e: Exception) {
@@ -222,7 +222,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
                 apiStatus.postValue(apiStatusObject)
             } else {
                 //api call error
-                val error = Gson().toJson(response.body()!!)
+                val error = Gson().toJson(response.body())
                 apiStatusObject = ApiStatus(StatusEnum.GET_LATEST_BILLS_ERROR, error)
                 apiStatus.postValue(apiStatusObject)
             }
@@ -246,7 +246,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
                 apiStatus.postValue(apiStatusObject)
             } else {
                 //api call error
-                val error = Gson().toJson(response.body()!!)
+                val error = Gson().toJson(response.body())
                 apiStatusObject = ApiStatus(StatusEnum.GET_LAST_PAYMENTS_ERROR, error)
                 apiStatus.postValue(apiStatusObject)
             }
@@ -267,7 +267,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
             apiStatusObject = if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) {
                 ApiStatus(StatusEnum.GET_TENANT_PROFILE_SUCCESS, Gson().toJson(response.body()))
             } else {
-                ApiStatus(StatusEnum.GET_TENANT_PROFILE_ERROR, Gson().toJson(response.body()!!))
+                ApiStatus(StatusEnum.GET_TENANT_PROFILE_ERROR, Gson().toJson(response.body()))
             }
             apiStatus.postValue(apiStatusObject)
         } catch (e: Exception) {
@@ -315,7 +315,7 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
                 apiStatus.postValue(apiStatusObject)
             } else {
                 //api call error
-                val error = Gson().toJson(response.body()!!)
+                val error = Gson().toJson(response.body())
                 apiStatusObject = ApiStatus(StatusEnum.GET_METER_READING_ERROR, error)
                 apiStatus.postValue(apiStatusObject)
             }
