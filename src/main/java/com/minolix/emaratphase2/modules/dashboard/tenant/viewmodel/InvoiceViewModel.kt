@@ -82,7 +82,7 @@ class InvoiceViewModel(application: Application) : AndroidViewModel(application)
             try {
                 val response = ApiClient.getRetrofitClient()!!.getBillList(tenantID)
                 // The success status carries the bill list re-serialised as JSON.
-                apiStatusObject = if (response.isSuccessful && response.body() != null) {
+                val billStatus = if (response.isSuccessful && response.body() != null) {
                     ApiStatus(
                         StatusEnum.GET_BILL_LIST_SUCCESS,
                         Gson().toJson(response.body())
@@ -97,11 +97,11 @@ class InvoiceViewModel(application: Application) : AndroidViewModel(application)
                         errorResponse.response!!.message!!
                     )
                 }
-                apiStatus.postValue(apiStatusObject)
+                apiStatus.postValue(billStatus)
             } catch (e: Exception) {
                 // If e.message is null, toString() turns it into the text "null".
-                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-                apiStatus.postValue(apiStatusObject)
+                val errorStatus = ApiStatus(e.message.toString(), StatusEnum.ERROR)
+                apiStatus.postValue(errorStatus)
             }
         }
     }
