@@ -71,7 +71,7 @@ class MeterDetailViewModel(application: Application) : AndroidViewModel(applicat
                     apiRequest.getMeterReadingMonthly(tenantId, meterId, fromDate, toDate)
                 // Success also needs the body's own response code to be 100, so a 2xx reply with
                 // another code still counts as an error. That error carries the whole body as
-                // JSON, and a null body throws into the catch.
+                // JSON, or the error body's text when there is no body.
                 apiStatusObject =
                     if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100)
                         ApiStatus(
@@ -79,7 +79,8 @@ class MeterDetailViewModel(application: Application) : AndroidViewModel(applicat
                             status = StatusEnum.GET_METER_READING_SUCCESS
                         )
                     else ApiStatus(
-                        value = Gson().toJson(response.body()!!),
+                        value = response.body()?.let { Gson().toJson(it) }
+                            ?: response.errorBody()!!.string(),
                         status = StatusEnum.GET_METER_READING_ERROR
                     )
                 apiStatus.postValue(apiStatusObject)
