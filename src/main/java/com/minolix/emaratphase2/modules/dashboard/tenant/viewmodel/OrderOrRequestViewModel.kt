@@ -42,7 +42,7 @@ class OrderOrRequestViewModel(application: Application) : AndroidViewModel(appli
                     // The body is turned back into a JSON string, and observers parse it into
                     // their own type.
                     val data = Gson().toJson(res.body())
-                    apiStatusObject = ApiStatus(StatusEnum.ORDER_OR_REQ_SUCCESS, data)
+                    apiStatusObject = ApiStatus(StatusEnum.ORDER_OR_REQ_SUCCESS, data).also { apiStatus.postValue(it) }
                 } else {
                     val errorResponse = Gson().fromJson(
                         res.errorBody()!!.string(),
@@ -50,14 +50,12 @@ class OrderOrRequestViewModel(application: Application) : AndroidViewModel(appli
                     )
                     // A null error body, response or message throws here and is reported through
                     // the catch as StatusEnum.ERROR.
-                    apiStatusObject = ApiStatus(StatusEnum.ORDER_OR_REQ_ERROR, errorResponse.response!!.message!!)
+                    apiStatusObject = ApiStatus(StatusEnum.ORDER_OR_REQ_ERROR, errorResponse.response!!.message!!).also { apiStatus.postValue(it) }
                 }
-                apiStatus.postValue(apiStatusObject)
             } catch (e: Exception) {
                 // A null exception message becomes the text "null". Cancelling viewModelScope
                 // throws an Exception too, so it is caught here.
-                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-                apiStatus.postValue(apiStatusObject)
+                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR).also { apiStatus.postValue(it) }
             }
         }
     }
@@ -73,18 +71,16 @@ class OrderOrRequestViewModel(application: Application) : AndroidViewModel(appli
                 val res= apiService.getOrderOrRequestDetails(id)
                 if (res.isSuccessful && res.body() != null) {
                     val data = Gson().toJson(res.body())
-                    apiStatusObject = ApiStatus(StatusEnum.ORDER_OR_REQ_DETAILS_SUCCESS, data)
+                    apiStatusObject = ApiStatus(StatusEnum.ORDER_OR_REQ_DETAILS_SUCCESS, data).also { apiStatus.postValue(it) }
                 } else {
                     val errorResponse = Gson().fromJson(
                         res.errorBody()!!.string(),
                         ApiResponse::class.java
                     )
-                    apiStatusObject = ApiStatus(StatusEnum.ORDER_OR_REQ_DETAILS_ERROR, errorResponse.response!!.message!!)
+                    apiStatusObject = ApiStatus(StatusEnum.ORDER_OR_REQ_DETAILS_ERROR, errorResponse.response!!.message!!).also { apiStatus.postValue(it) }
                 }
-                apiStatus.postValue(apiStatusObject)
             } catch (e: Exception) {
-                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-                apiStatus.postValue(apiStatusObject)
+                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR).also { apiStatus.postValue(it) }
             }
         }
     }
@@ -96,18 +92,16 @@ class OrderOrRequestViewModel(application: Application) : AndroidViewModel(appli
                 val res= apiService.cancelServiceRequest(param)
                 if (res.isSuccessful && res.body() != null) {
                     val data = Gson().toJson(res.body())
-                    apiStatusObject = ApiStatus(StatusEnum.CANCEL_SERVICE_REQ_SUCCESS, data)
+                    apiStatusObject = ApiStatus(StatusEnum.CANCEL_SERVICE_REQ_SUCCESS, data).also { apiStatus.postValue(it) }
                 } else {
                     val errorResponse = Gson().fromJson(
                         res.errorBody()!!.string(),
                         ApiResponse::class.java
                     )
-                    apiStatusObject = ApiStatus(StatusEnum.CANCEL_SERVICE_REQ_ERROR, errorResponse.response!!.message!!)
+                    apiStatusObject = ApiStatus(StatusEnum.CANCEL_SERVICE_REQ_ERROR, errorResponse.response!!.message!!).also { apiStatus.postValue(it) }
                 }
-                apiStatus.postValue(apiStatusObject)
             } catch (e: Exception) {
-                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-                apiStatus.postValue(apiStatusObject)
+                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR).also { apiStatus.postValue(it) }
             }
         }
     }
@@ -119,18 +113,16 @@ class OrderOrRequestViewModel(application: Application) : AndroidViewModel(appli
                 val res= apiService.getEstimationDetail(id)
                 if (res.isSuccessful && res.body() != null) {
                     val data = Gson().toJson(res.body())
-                    apiStatusObject = ApiStatus(StatusEnum.GET_ESTIMATION_DTS_SUCCESS, data)
+                    apiStatusObject = ApiStatus(StatusEnum.GET_ESTIMATION_DTS_SUCCESS, data).also { apiStatus.postValue(it) }
                 } else {
                     val errorResponse = Gson().fromJson(
                         res.errorBody()!!.string(),
                         ApiResponse::class.java
                     )
-                    apiStatusObject = ApiStatus(StatusEnum.GET_ESTIMATION_DTS_ERROR, errorResponse.response!!.message!!)
+                    apiStatusObject = ApiStatus(StatusEnum.GET_ESTIMATION_DTS_ERROR, errorResponse.response!!.message!!).also { apiStatus.postValue(it) }
                 }
-                apiStatus.postValue(apiStatusObject)
             } catch (e: Exception) {
-                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-                apiStatus.postValue(apiStatusObject)
+                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR).also { apiStatus.postValue(it) }
             }
         }
     }
@@ -142,18 +134,16 @@ class OrderOrRequestViewModel(application: Application) : AndroidViewModel(appli
                 val res= apiService.getOrderDetails(id)
                 if (res.isSuccessful && res.body() != null) {
                     val data = Gson().toJson(res.body())
-                    apiStatusObject = ApiStatus(StatusEnum.GET_ORDER_DETAILS_SUCCESS, data)
+                    apiStatusObject = ApiStatus(StatusEnum.GET_ORDER_DETAILS_SUCCESS, data).also { apiStatus.postValue(it) }
                 } else {
                     val errorResponse = Gson().fromJson(
                         res.errorBody()!!.string(),
                         ApiResponse::class.java
                     )
-                    apiStatusObject = ApiStatus(StatusEnum.GET_ORDER_DETAILS_ERROR, errorResponse.response!!.message!!)
+                    apiStatusObject = ApiStatus(StatusEnum.GET_ORDER_DETAILS_ERROR, errorResponse.response!!.message!!).also { apiStatus.postValue(it) }
                 }
-                apiStatus.postValue(apiStatusObject)
             } catch (e: Exception) {
-                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-                apiStatus.postValue(apiStatusObject)
+                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR).also { apiStatus.postValue(it) }
             }
         }
     }
