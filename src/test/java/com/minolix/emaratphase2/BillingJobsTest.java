@@ -133,6 +133,12 @@ public class BillingJobsTest {
         openHistory();
         waitUntil("this month's payment", () -> screen().contains("AED 350.50"));
         assertTrue(screen().toString(), screen().contains("Pending"));
+
+        // A bill settled elsewhere while its payment screen is open: starting the payment shows the refusal.
+        int bill = result(hook("POST", "/__stub/tenants/101/invoices", "{\"amount\":120}")).getAsJsonObject().get("invoiceId").getAsInt();
+        payBy("Cash", () -> hook("POST", "/__stub/invoices/" + bill + "/paid", null));
+        waitUntil("the refusal", () -> dialogTexts().contains(dash.getString(com.minolix.emarat.R.string.api_not_working_error)));
+        assertEquals("PaymentFragment", top());
     }
 
     // ---- job 30 ----
@@ -320,6 +326,11 @@ public class BillingJobsTest {
 
     /** Invoices -> select the open bill -> Pay now -> the method -> Complete payment. */
     private void payBy(String method) {
+        payBy(method, () -> { });
+    }
+
+    /** The same, with what happens elsewhere while the payment screen is open. */
+    private void payBy(String method, Runnable meanwhile) {
         openInvoices();
         view("cv_normal").performLongClick();
         AppDriver.idle();
@@ -327,6 +338,7 @@ public class BillingJobsTest {
         waitFor("PaymentFragment");
         AppDriver.settle();
         clickInRow("rv_payment_method", method, "cv_card");
+        meanwhile.run();
         click(view("btn_complete_payment"));
     }
 

@@ -59,8 +59,8 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
                         ApiStatus(StatusEnum.GENERATE_TRANSACTION_DETAILS_SUCCESS, json)
                     } else {
                         // A successful HTTP reply with another code still counts as an error; its
-                        // message is read from the error body, not the body.
-                        val response = Gson().fromJson(w.errorBody()!!.string(), ApiResponse::class.java)
+                        // message is read from the body.
+                        val response = w.body()!!
                         ApiStatus(StatusEnum.GENERATE_TRANSACTION_DETAILS_ERROR, response.response!!.message!!)
 
                     }
