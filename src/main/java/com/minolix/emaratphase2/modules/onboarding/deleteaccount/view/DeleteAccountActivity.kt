@@ -90,8 +90,8 @@ class DeleteAccountActivity : BaseActivity() {
             }
         }
 
-        // The progress dialog is dismissed for every status. Statuses other than the two handled
-        // below, such as ERROR, show nothing else.
+        // The progress dialog is dismissed for every status. Statuses other than those handled
+        // below show nothing else.
         viewModel.apiStatus.observe(this) {
             customProgressDialog?.dismissWithAnimation()
             when {
@@ -110,7 +110,7 @@ class DeleteAccountActivity : BaseActivity() {
                         }
                     }
                 }
-                it.statusEnum == StatusEnum.DELETE_ACCOUNT_FAILED -> {
+                it.statusEnum == StatusEnum.DELETE_ACCOUNT_FAILED || it.statusEnum == StatusEnum.ERROR -> {
                     isApiCalled = false
                     val msg = getString(R.string.api_not_working_error)
                     showErrorDialog(msg) {
