@@ -76,8 +76,8 @@ class ForgotPasswordFragment : BaseFragment() {
 
     private fun initView() {
         // Only the in-memory count is reset here. The stored value is untouched. This observer
-        // outlives the fragment because it is never removed.
-        app.isTimerRunning().observeForever {
+        // is removed when the fragment view is destroyed.
+        app.isTimerRunning().observe(viewLifecycleOwner) {
             if (!it) {
                 count = 0
             }
@@ -135,9 +135,9 @@ class ForgotPasswordFragment : BaseFragment() {
 
         })
 
-        // The activity is the lifecycle owner, so this observer stays registered for as long as
-        // the activity, not just the fragment view.
-        viewmodel.apiStatus.observe(requireActivity()) {
+        // The fragment view is the lifecycle owner, so this observer stays registered only for
+        // as long as the fragment view.
+        viewmodel.apiStatus.observe(viewLifecycleOwner) {
             custProgressDialog?.dismissWithAnimation()
             // isApiCalled stops a re-delivered success from being counted or forwarded twice.
             // onResume clears it again.
