@@ -46,6 +46,7 @@ class ForgotPasswordPINFragment : BaseFragment() {
     private var timeShowResendMilliseconds: Long = 60000 //1min
 
     private var mCountDownTimer: CountDownTimer? = null
+    private val resendHandler = Handler(Looper.getMainLooper())
 
     companion object {
 
@@ -91,6 +92,12 @@ class ForgotPasswordPINFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        mCountDownTimer?.cancel()
+        resendHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
@@ -117,8 +124,8 @@ class ForgotPasswordPINFragment : BaseFragment() {
             }
         }
 
-        // Tied to the activity's lifecycle, not this fragment's view.
-        viewmodel.apiStatus.observe(requireActivity()) {
+        // Tied to this fragment's view lifecycle.
+        viewmodel.apiStatus.observe(viewLifecycleOwner) {
             // Every status closes any open progress dialog, whether it came from a verify or a
             // resend request.
             custProgressDialog?.dismissWithAnimation()
@@ -288,7 +295,7 @@ class ForgotPasswordPINFragment : BaseFragment() {
         // Returning false lets the delete key still reach the field. Delete here clears this box
         // and moves focus back one box.
         binding.etPin4.setOnKeyListener { v, keyCode, event ->
-            when (keyCode) {
+            if (event.action == KeyEvent.ACTION_DOWN) when (keyCode) {
                 KeyEvent.KEYCODE_DEL -> {
                     binding.etPin3.requestFocus()
                     binding.etPin4.setText("")
@@ -298,7 +305,7 @@ class ForgotPasswordPINFragment : BaseFragment() {
         }
 
         binding.etPin3.setOnKeyListener { v, keyCode, event ->
-            when (keyCode) {
+            if (event.action == KeyEvent.ACTION_DOWN) when (keyCode) {
                 KeyEvent.KEYCODE_DEL -> {
                     binding.etPin2.requestFocus()
                     binding.etPin3.setText("")
@@ -308,7 +315,7 @@ class ForgotPasswordPINFragment : BaseFragment() {
         }
 
         binding.etPin2.setOnKeyListener { v, keyCode, event ->
-            when (keyCode) {
+            if (event.action == KeyEvent.ACTION_DOWN) when (keyCode) {
                 KeyEvent.KEYCODE_DEL -> {
                     binding.etPin1.requestFocus()
                     binding.etPin2.setText("")
@@ -372,7 +379,7 @@ class ForgotPasswordPINFragment : BaseFragment() {
     private fun toggleResendOTP() {
         // Each call posts its own delayed task. The resend link appears 60000 ms after every
         // showTimer call, whatever the OTP countdown shows.
-        val handler = Handler(Looper.getMainLooper())
+        val handler = resendHandler
         handler.postDelayed({
             binding.tvResendOtp.makeVisible()
         }, timeShowResendMilliseconds)
