@@ -100,7 +100,7 @@ class UpdatePasswordFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.apiStatus.observe(requireActivity(), {
+        viewModel.apiStatus.observe(viewLifecycleOwner, {
             // Closed first for every status, so the spinner never stays open under the result
             // dialog.
             custProgressDialog?.dismissWithAnimation()
