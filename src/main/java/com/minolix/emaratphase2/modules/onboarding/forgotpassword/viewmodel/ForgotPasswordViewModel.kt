@@ -1,6 +1,7 @@
 package com.minolix.emaratphase2.modules.onboarding.forgotpassword.viewmodel
 
 import android.app.Application
+import android.net.Uri
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -87,14 +88,20 @@ class ForgotPasswordViewModel(application: Application) :
      */
     val apiStatus = MutableLiveData<ApiStatus>()
 
+    private fun publish(status: ApiStatus) {
+        apiStatusObject = status
+        apiStatus.postValue(status)
+    }
+
     fun forgetPassword() {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus
             try {
                 val sEmail = email.value
-                // The email is inserted into the query without encoding. A null email is sent as
+                // The email is percent-encoded into the query. A null email is sent as
                 // the text "null".
                 val url =
-                    "v1/User/ForgetPassword?email=${sEmail}"
+                    "v1/User/ForgetPassword?email=${Uri.encode(sEmail)}"
 
                 // A null client throws here and is reported as StatusEnum.ERROR.
                 val api = ApiClient.getRetrofitClient()!!
@@ -113,7 +120,7 @@ class ForgotPasswordViewModel(application: Application) :
                     apiStatusObject =
                         ApiStatus(StatusEnum.FORGOT_PASSWORD_ERROR, responseError.response!!.message!!)
                 }
-                apiStatus.postValue(apiStatusObject)
+                publish(apiStatusObject)
             } catch (e: Exception) {
                 // The arguments are in the opposite order to the other branches: message first,
                 // then StatusEnum.ERROR. A null exception message becomes the text "null".
@@ -122,7 +129,7 @@ class ForgotPasswordViewModel(application: Application) :
                         e.message.toString(),
                         StatusEnum.ERROR
                     )
-                apiStatus.postValue(apiStatusObject)
+                publish(apiStatusObject)
             }
         }
     }
@@ -132,6 +139,7 @@ class ForgotPasswordViewModel(application: Application) :
      */
     fun verifyOTPFP(email: String, otp: String) {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus
             try {
                 val api = ApiClient.getRetrofitClient()!!
                 val response = api.verifyOTPFP(email, otp)
@@ -150,20 +158,21 @@ class ForgotPasswordViewModel(application: Application) :
                             responseError.response!!.message!!
                         )
                 }
-                apiStatus.postValue(apiStatusObject)
+                publish(apiStatusObject)
             } catch (e: Exception) {
                 apiStatusObject =
                     ApiStatus(
                         e.message.toString(),
                         StatusEnum.ERROR
                     )
-                apiStatus.postValue(apiStatusObject)
+                publish(apiStatusObject)
             }
         }
     }
 
     fun updatePassword(email: String) {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus
             try {
                 // Only confirmPassword is sent; password is not read here. Whitespace is trimmed
                 // before encryption, and a null value would be encrypted as the text "null".
@@ -186,20 +195,21 @@ class ForgotPasswordViewModel(application: Application) :
                     apiStatusObject =
                         ApiStatus(StatusEnum.SET_PASSWORD_ERROR, responseError.response!!.message!!)
                 }
-                apiStatus.postValue(apiStatusObject)
+                publish(apiStatusObject)
             } catch (e: Exception) {
                 apiStatusObject =
                     ApiStatus(
                         e.message.toString(),
                         StatusEnum.ERROR
                     )
-                apiStatus.postValue(apiStatusObject)
+                publish(apiStatusObject)
             }
         }
     }
 
     fun changePassword(oldPass: String, newPass: String, loginId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus
             try {
                 // Both passwords go into the request exactly as passed, with no trimming or
                 // AESCryptography, unlike updatePassword.
@@ -221,20 +231,21 @@ class ForgotPasswordViewModel(application: Application) :
                     apiStatusObject =
                         ApiStatus(StatusEnum.SET_PASSWORD_ERROR, responseError.response!!.message!!)
                 }
-                apiStatus.postValue(apiStatusObject)
+                publish(apiStatusObject)
             } catch (e: Exception) {
                 apiStatusObject =
                     ApiStatus(
                         e.message.toString(),
                         StatusEnum.ERROR
                     )
-                apiStatus.postValue(apiStatusObject)
+                publish(apiStatusObject)
             }
         }
     }
 
     fun changeSubAccPassword(oldPass: String, newPass: String, loginId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus
             try {
                 val model = ChangePasswordParam(oldPass, newPass, loginId)
 
@@ -255,14 +266,14 @@ class ForgotPasswordViewModel(application: Application) :
                             responseError.response!!.message!!
                         )
                 }
-                apiStatus.postValue(apiStatusObject)
+                publish(apiStatusObject)
             } catch (e: Exception) {
                 apiStatusObject =
                     ApiStatus(
                         e.message.toString(),
                         StatusEnum.ERROR
                     )
-                apiStatus.postValue(apiStatusObject)
+                publish(apiStatusObject)
             }
         }
     }
