@@ -345,9 +345,8 @@ class GRPersonalDetailsFragment : BaseFragment() {
             }
         })
 
-        // The observer is bound to the activity's lifecycle rather than viewLifecycleOwner, so it
-        // stays registered until the activity is destroyed, not when this view goes away.
-        viewModel.getApiStatus().observe(requireActivity()) { apiStatus ->
+        // The observer is bound to viewLifecycleOwner, so it is removed when this view goes away.
+        viewModel.getApiStatus().observe(viewLifecycleOwner) { apiStatus ->
             custProgressDialog?.dismissWithAnimation()
             val error = JsonManager.getInstance().getResponse(apiStatus.data.toString())
 
@@ -494,8 +493,8 @@ class GRPersonalDetailsFragment : BaseFragment() {
         registerUaePassValidation = registerValidateUserResponse.result
         // Once uuid is non-empty, validateReg skips every password check, and invokeRegister paths
         // do not need a password.
-        uuid = registerValidateUserResponse.result.uuid.toString()
-        emiratesId=registerValidateUserResponse.result.emiratesId.toString()
+        uuid = registerValidateUserResponse.result.uuid?.toString()
+        emiratesId=registerValidateUserResponse.result.emiratesId?.toString()
         registerValidateUserResponse.response?.let { error ->
             when (error.code) {
                 119 -> {
@@ -731,10 +730,10 @@ class GRPersonalDetailsFragment : BaseFragment() {
             }
         }
 
-        // first() throws NoSuchElementException if services is an empty list. Only the first
+        // An empty services list is skipped. Only the first
         // service's tenants are read.
         loginData.services?.let { _services ->
-            _services.first().tenantList?.let { _tenantList ->
+            _services.firstOrNull()?.tenantList?.let { _tenantList ->
                 when {
                     _tenantList.isEmpty() -> {
                         // No tenants found
