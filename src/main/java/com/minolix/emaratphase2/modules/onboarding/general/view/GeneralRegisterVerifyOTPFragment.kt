@@ -49,6 +49,7 @@ class GeneralRegisterVerifyOTPFragment : BaseFragment() {
     private lateinit var itemClickListener: GRVerifyOtpHandler
     private var grRespo: GRStep1Response? = null
     private var custProgressDialog: SweetAlertDialog? = null
+    private val resendHandler = Handler(Looper.getMainLooper())
     private var pin1: String? = null
     private var pin2: String? = null
     private var pin3: String? = null
@@ -81,6 +82,12 @@ class GeneralRegisterVerifyOTPFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        mCountDownTimer?.cancel()
+        resendHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onCreateView(
@@ -135,9 +142,9 @@ class GeneralRegisterVerifyOTPFragment : BaseFragment() {
             }
         }
 
-        // Owned by the activity, so updates arrive for the activity's lifetime. Every status first
+        // Owned by the view lifecycle, so updates arrive while this view exists. Every status first
         // dismisses any progress dialog.
-        viewmodel.getApiStatus().observe(requireActivity(), {
+        viewmodel.getApiStatus().observe(viewLifecycleOwner, {
             custProgressDialog?.dismissWithAnimation()
             when (it.statusEnum) {
                 StatusEnum.GENERAL_REGISTER_STEP2_SUCCESS -> {
@@ -217,9 +224,9 @@ class GeneralRegisterVerifyOTPFragment : BaseFragment() {
                 }
             }
         }
-        // Only the first service's tenants are read, and first() throws if services is an empty
-        // list. Exactly one tenant is copied into the user; with several, none is picked here.
-        loginData.services?.first()?.tenantList?.let { tenantList ->
+        // Only the first service's tenants are read, and an empty services list is skipped.
+        // Exactly one tenant is copied into the user; with several, none is picked here.
+        loginData.services?.firstOrNull()?.tenantList?.let { tenantList ->
             if (tenantList.isNotEmpty()) {
                 if (tenantList.size == 1) {
                     val tenant = tenantList.first()
@@ -368,31 +375,30 @@ class GeneralRegisterVerifyOTPFragment : BaseFragment() {
         })
 
         // Returning false leaves the key to the EditText's own handling after focus moves back and
-        // this field is cleared. The key action is not checked, so this runs on both press and
-        // release.
+        // this field is cleared. Only the key press is handled, not its release.
         binding.etPin4.setOnKeyListener { view, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 binding.etPin3.requestFocus()
                 binding.etPin4.setText("")
             }
             false
         }
         binding.etPin3.setOnKeyListener { view, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 binding.etPin2.requestFocus()
                 binding.etPin3.setText("")
             }
             false
         }
         binding.etPin2.setOnKeyListener { view, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 binding.etPin1.requestFocus()
                 binding.etPin2.setText("")
             }
             false
         }
         binding.etPin1.setOnKeyListener { view, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 binding.etPin1.setText("")
             }
             false
@@ -453,8 +459,8 @@ class GeneralRegisterVerifyOTPFragment : BaseFragment() {
     }
 
     private fun toggleResendOTP() {
-        // Each call posts its own delayed reveal on the main looper; none is removed here.
-        Handler(Looper.getMainLooper()).postDelayed({ makeVisible(binding.tvResendOtp) }, timeShowResendMilliseconds)
+        // The delayed reveal is removed when the view is destroyed.
+        resendHandler.postDelayed({ makeVisible(binding.tvResendOtp) }, timeShowResendMilliseconds)
     }
 
     companion object {
