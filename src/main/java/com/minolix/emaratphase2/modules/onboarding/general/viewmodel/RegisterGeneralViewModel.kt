@@ -54,13 +54,14 @@ class RegisterGeneralViewModel(application: Application) : AndroidViewModel(appl
 
                 // Code 100 is the server's success marker. Any other code, including a missing
                 // one, takes the error branch.
-                apiStatusObject = if (responseCode == 100) {
+                val status = if (responseCode == 100) {
                     val jsonVal = Gson().toJson(response?.body())
                     ApiStatus(StatusEnum.GENERAL_REGISTER_STEP1_SUCCESS, jsonVal)
                 } else {
-                    ApiStatus(StatusEnum.GENERAL_REGISTER_STEP1_ERROR, Gson().toJson(apiResponse!!))
+                    ApiStatus(StatusEnum.GENERAL_REGISTER_STEP1_ERROR, Gson().toJson(apiResponse))
                 }
-                apiStatus.postValue(apiStatusObject)
+                apiStatusObject = status
+                apiStatus.postValue(status)
             }catch (e:Exception){
                 // Any exception from the request or from the parsing above ends here and is posted
                 // as an ERROR status carrying the exception message.
@@ -146,7 +147,7 @@ class RegisterGeneralViewModel(application: Application) : AndroidViewModel(appl
                     val jsonVal = Gson().toJson(response.body())
                     apiStatusObject = ApiStatus(StatusEnum.GENERAL_REGISTER_STEP2_SUCCESS, jsonVal)
                 }else{
-                    apiStatusObject = ApiStatus(StatusEnum.GENERAL_REGISTER_STEP2_ERROR, Gson().toJson(response?.body()!!))
+                    apiStatusObject = ApiStatus(StatusEnum.GENERAL_REGISTER_STEP2_ERROR, Gson().toJson(response?.body()))
                 }
                 apiStatus.postValue(apiStatusObject)
             }catch (e:Exception){
@@ -164,7 +165,7 @@ class RegisterGeneralViewModel(application: Application) : AndroidViewModel(appl
                     val jsonVal = Gson().toJson(response.body())
                     apiStatusObject = ApiStatus(StatusEnum.GENERAL_INFO_SUCCESS, jsonVal)
                 }else{
-                    apiStatusObject = ApiStatus(StatusEnum.GENERAL_INFO_ERROR, Gson().toJson(response.body()!!))
+                    apiStatusObject = ApiStatus(StatusEnum.GENERAL_INFO_ERROR, Gson().toJson(response.body()))
                 }
                 apiStatus.postValue(apiStatusObject)
             }catch (e:Exception){
@@ -182,7 +183,7 @@ class RegisterGeneralViewModel(application: Application) : AndroidViewModel(appl
                     val jsonVal = Gson().toJson(response.body())
                     apiStatusObject = ApiStatus(StatusEnum.GENERAL_REGISTER_OTP_SUCCESS, jsonVal)
                 }else{
-                    apiStatusObject = ApiStatus(StatusEnum.GENERAL_REGISTER_OTP_ERROR, Gson().toJson(response.body()!!))
+                    apiStatusObject = ApiStatus(StatusEnum.GENERAL_REGISTER_OTP_ERROR, Gson().toJson(response.body()))
                 }
                 apiStatus.postValue(apiStatusObject)
             }catch (e:Exception){
