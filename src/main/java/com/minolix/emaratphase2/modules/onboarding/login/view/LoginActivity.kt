@@ -731,7 +731,7 @@ class LoginActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
             }
 
             res.services?.let {
-                val tenantList = it.first().tenantList
+                val tenantList = it.firstOrNull()?.tenantList
                 if (tenantList.isNullOrEmpty()) {
                     isTenantListAvailable = false
                 } else if (!tenantList.isNullOrEmpty() && tenantList.size == 1) {
@@ -763,6 +763,7 @@ class LoginActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChange
                     if (id == 0) {
                         isTenantListAvailable = true
                     } else {
+                        isTenantListAvailable = tenantList.none { it.id == id.toLong() }
                         tenantList.forEach { tenant ->
                             if (tenant.id?.toLong() != null && tenant.id == id.toLong()) {
                                 setValue(this, "tenantId", tenant.id?.toInt()!!)
