@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 class LoginViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
-     * Shared by every launched call and used only as a staging slot before postValue, so
-     * concurrent calls can overwrite each other's value here.
+     * Not written by the launched calls; each stages its result in a local value before
+     * postValue.
      */
     private lateinit var apiStatusObject: ApiStatus
     /**
@@ -65,7 +65,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 val apiRequest = ApiClient.getRetrofitClient()
                     ?.login(password, email)
 
-                apiStatusObject = if (apiRequest?.isSuccessful == true
+                val status = if (apiRequest?.isSuccessful == true
                     && apiRequest.body() != null
                     && apiRequest.body()?.response?.status == true
                 ) {
@@ -78,15 +78,15 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 } else {
                     ApiStatus(
                         StatusEnum.ERROR,
-                        Gson().toJson(apiRequest?.body()!!)
+                        apiRequest?.body()?.let { Gson().toJson(it) }
+                            ?: apiRequest?.errorBody()?.string() ?: ""
                     )
                 }
-                apiStatus.postValue(apiStatusObject)
+                apiStatus.postValue(status)
             } catch (e: Exception) {
                 // The arguments are in the opposite order from the other constructor calls. A null
                 // e.message becomes the text "null", not an empty string.
-                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-                apiStatus.postValue(apiStatusObject)
+                apiStatus.postValue(ApiStatus(e.message.toString(), StatusEnum.ERROR))
             }
         }
     }
@@ -102,7 +102,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 val apiRequest = ApiClient.getRetrofitClient()
                     ?.validateUaePassCustomerLogin(accessCode!!)
 
-                apiStatusObject = if (apiRequest!!.isSuccessful && apiRequest.body() != null) {
+                val status = if (apiRequest!!.isSuccessful && apiRequest.body() != null) {
                     val user = apiRequest.body()
                     if (user?.response?.code == 100) {
                         ApiStatus(
@@ -121,10 +121,9 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                         "Error in API response"
                     )
                 }
-                apiStatus.postValue(apiStatusObject)
+                apiStatus.postValue(status)
             } catch (e: Exception) {
-                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-                apiStatus.postValue(apiStatusObject)
+                apiStatus.postValue(ApiStatus(e.message.toString(), StatusEnum.ERROR))
             }
         }
     }
@@ -144,7 +143,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                         linkUaePassUserInfo.uuid
                     )
 
-                apiStatusObject = if (apiRequest?.isSuccessful == true
+                val status = if (apiRequest?.isSuccessful == true
                     && apiRequest.body() != null
                     && apiRequest.body()?.response?.status == true
                 ) {
@@ -157,13 +156,13 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 } else {
                     ApiStatus(
                         StatusEnum.ERROR,
-                        Gson().toJson(apiRequest?.body()!!)
+                        apiRequest?.body()?.let { Gson().toJson(it) }
+                            ?: apiRequest?.errorBody()?.string() ?: ""
                     )
                 }
-                apiStatus.postValue(apiStatusObject)
+                apiStatus.postValue(status)
             } catch (e: Exception) {
-                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-                apiStatus.postValue(apiStatusObject)
+                apiStatus.postValue(ApiStatus(e.message.toString(), StatusEnum.ERROR))
             }
         }
     }
@@ -178,8 +177,8 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                 val apiRequest = ApiClient.getRetrofitClient()!!
                     .getBanner(BannerImgType.LOGIN.type)
 
-                apiStatusObject =
-                    if (apiRequest.isSuccessful && apiRequest.body() != null && apiRequest.body()!!.response!!.code == 100) {
+                val status =
+                    if (apiRequest.isSuccessful && apiRequest.body() != null && apiRequest.body()?.response?.code == 100) {
                         ApiStatus(
                             StatusEnum.GET_BANNER,
                             Gson().toJson(apiRequest.body())
@@ -187,14 +186,14 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                     } else {
                         ApiStatus(
                             StatusEnum.ERROR,
-                            Gson().toJson(apiRequest.body()!!)
+                            apiRequest.body()?.let { Gson().toJson(it) }
+                                ?: apiRequest.errorBody()?.string() ?: ""
                         )
                     }
 
-                apiStatus.postValue(apiStatusObject)
+                apiStatus.postValue(status)
             } catch (e: Exception) {
-                apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-                apiStatus.postValue(apiStatusObject)
+                apiStatus.postValue(ApiStatus(e.message.toString(), StatusEnum.ERROR))
             }
         }
     }
