@@ -115,9 +115,9 @@ class PersonalDetailResidentFragment : BaseFragment() {
             binding.etArea.setText(areaOrProperty)
             areaOrLocation = areaOrProperty
         }
-        // Observed with the activity as lifecycle owner, so this observer stays active as long as
-        // the host activity, not just this fragment's view.
-        viewmodel.apiStatus.observe(requireActivity(), { ApiResponseData ->
+        // Observed with the view lifecycle owner, so this observer is removed when this
+        // fragment's view is destroyed.
+        viewmodel.apiStatus.observe(viewLifecycleOwner, { ApiResponseData ->
             custProgressDialog?.dismissWithAnimation()
             if (ApiResponseData.statusEnum == StatusEnum.REGISTER_RESIDENT_DETAILS_SUCCESS) {
                 // Only a success that follows this fragment's own submit moves the flow on; a
