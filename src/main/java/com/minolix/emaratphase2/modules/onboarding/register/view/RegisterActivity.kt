@@ -129,10 +129,12 @@ class RegisterActivity : BaseActivity(), SelectAreaFragment.AreaSelector, Compan
         val currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
         if (currentFragment is StaticPageFragment) {
             super.onBackPressed()
+            return
         }
         // The individual detail step is the only one pushed with addFragmentWithAnimation, so the
-        // default back pops it and returns. currentTab is left as it was.
+        // default back pops it and returns. currentTab goes back to the area step underneath.
         if (currentFragment is PersonalDetailResidentFragment) {
+            currentTab = 1
             super.onBackPressed()
             return
         }
