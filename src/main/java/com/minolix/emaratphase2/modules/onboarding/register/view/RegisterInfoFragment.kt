@@ -69,7 +69,7 @@ class RegisterInfoFragment : BaseFragment() {
         viewModel = ViewModelProvider(this)[RegisterViewModel::class.java]
 
         // Observe API response and handle status changes
-        viewModel.apiStatus.observe(requireActivity()) {
+        viewModel.apiStatus.observe(viewLifecycleOwner) {
             // Every status, even ones ignored below, closes the progress dialog first.
             custProgressDialog?.dismissWithAnimation()
             when (it.statusEnum) {
