@@ -101,9 +101,9 @@ class ReviewBusinessFragment : BaseFragment() {
         // The host activity must be RegisterActivity, which implements InvoiceBusinessHandler.
         clickListener = requireActivity() as RegisterActivity
 
-        // The observer is tied to the activity's lifecycle, not the fragment view. Every status
+        // The observer is tied to the fragment view's lifecycle. Every status
         // posted by the view model is handled in this one place.
-        viewmodel.apiStatus.observe(requireActivity(), { resource ->
+        viewmodel.apiStatus.observe(viewLifecycleOwner, { resource ->
             custProgressDialog?.dismissWithAnimation()
 
             when {
@@ -307,7 +307,7 @@ class ReviewBusinessFragment : BaseFragment() {
             // tenants, so the dashboard gets showTenantList = true. No saved key and one tenant,
             // so that tenant is chosen and the list is hidden. An empty list also hides it.
             loginData.services?.let {
-                it.first().tenantList?.let { tenantlist ->
+                it.firstOrNull()?.tenantList?.let { tenantlist ->
 
                     if (tenantlist.isNotEmpty()) {
                         showList = true
@@ -347,7 +347,7 @@ class ReviewBusinessFragment : BaseFragment() {
 
                             for (tenant in tenantlist) {
                                 if (tenant.id == key.toLong()) {
-
+                                    showList = false
                                     setValue(requireContext(), "tenantId", tenant.id!!.toInt())
 
                                     mUser.connectionType = tenant.connectionType
@@ -366,9 +366,6 @@ class ReviewBusinessFragment : BaseFragment() {
                                     mUser.amcDetails = tenant.amcDetails
                                 }
                             }
-                            // The list is hidden whenever a nonzero key was saved, even if no
-                            // tenant in the list matched it.
-                            showList = false
                         }
 
                     }
@@ -392,8 +389,7 @@ class ReviewBusinessFragment : BaseFragment() {
             if (getUserFromSharedPreferences(requireActivity()) != null) {
                 addUserToSharedPreferences(requireContext(), mUser)
             }
-            DashBoardTenantActivity.isBillsExist = false
-            // These static flags are how the profile result reaches DashBoardTenantActivity.
+            // This static flag is how the profile result reaches DashBoardTenantActivity.
             DashBoardTenantActivity.showTenantList = showList
             navigateToDashboard()
 
