@@ -105,10 +105,10 @@ class ReviewResidentFragment : BaseFragment() {
         // The host must be RegisterActivity, or this cast throws.
         clickListener = requireActivity() as RegisterActivity
 
-        // The observer is tied to the activity's lifecycle, not the fragment view, so it keeps
-        // receiving statuses for as long as the host activity lives. Every status dismisses the
+        // The observer is tied to the fragment view's lifecycle, so it stops receiving statuses
+        // when the view is destroyed. Every status dismisses the
         // progress dialog before its branch runs.
-        viewmodel.apiStatus.observe(requireActivity()) { status ->
+        viewmodel.apiStatus.observe(viewLifecycleOwner) { status ->
             custProgressDialog?.dismissWithAnimation()
 
             if (status.statusEnum == StatusEnum.REGISTER_SUCCESS) {
@@ -295,9 +295,8 @@ class ReviewResidentFragment : BaseFragment() {
             }
         }
 
-        // Only the first service is read. A non-null services list must not be empty, since
-        // first() throws on an empty list.
-        val service = loginResponse.services?.first()
+        // Only the first service is read.
+        val service = loginResponse.services?.firstOrNull()
 
         service?.tenantList?.let { tenantList ->
 
@@ -355,10 +354,10 @@ class ReviewResidentFragment : BaseFragment() {
                             user.companyName = tenant.companyName
                             user.companyLogo = tenant.companyLogo
                             user.amcDetails = tenant.amcDetails
+                            showTenantList = false
 
                         }
                     }
-                    showTenantList = false
                 }
             }
         }
@@ -378,7 +377,6 @@ class ReviewResidentFragment : BaseFragment() {
         if (requireActivity().getUserFromSharedPreferences() != null) {
             requireContext().addUserToSharedPreferences(user)
         }
-        DashBoardTenantActivity.isBillsExist = false
         DashBoardTenantActivity.showTenantList = showTenantList
         navigateToDashboard()
 
