@@ -93,7 +93,7 @@ class SelectAreaFragment : BaseFragment() {
 
         }
 
-        viewmodel.apiStatus.observe(requireActivity()) {
+        viewmodel.apiStatus.observe(viewLifecycleOwner) {
 
             // Runs for every status; harmless when no dialog is showing.
             custProgressDialog?.dismissWithAnimation()
@@ -148,12 +148,12 @@ class SelectAreaFragment : BaseFragment() {
             }else if (it.statusEnum == StatusEnum.GET_CONNECTIONS_SUCCESS) {
 
                 connectionsList = ArrayList(JsonManager.instance.getConnectionsList(it.data.toString()))
-                // Defaults to the first connection, so the list must not be empty. More than one
+                // Defaults to the first connection, or none for an empty list. More than one
                 // entry is shown as "Both", which leaves both radio buttons enabled.
-                selectedConnection = connectionsList[0]
+                selectedConnection = connectionsList.firstOrNull()
                 if (connectionsList.size > 1) {
                     setConnectionTypeRadioButtons("Both")
-                }else{
+                }else if (connectionsList.isNotEmpty()) {
                     setConnectionTypeRadioButtons(connectionsList[0].name!!)
                 }
 
@@ -209,6 +209,9 @@ class SelectAreaFragment : BaseFragment() {
                 apiCalled = false
             }else if(it.statusEnum == StatusEnum.REGISTER_STEP_1_ERROR){
                 apiCalled = false
+                showInfoDialog(getString(R.string.api_not_working_error)){ dialog ->
+                    dialog.dismissWithAnimation()
+                }
             }
         }
         binding.residentsBtn.setOnClickListener {
@@ -520,9 +523,10 @@ class SelectAreaFragment : BaseFragment() {
 
         } else {
             // Any value other than the two names, including "Both", ends with connection_type
-            // "Central Gas" and both buttons enabled.
-            connection_type = "Central Gas"
+            // "Cylinder", the checked button, and both buttons enabled.
+            connection_type = "Cylinder"
             binding.cylindersBtn.isChecked = true
+            selectedConnection = connectionsList.firstOrNull { it.name == connection_type } ?: selectedConnection
 
             binding.cylindersBtn.isClickable = true
             binding.bulkLpgBtn.isClickable = true
