@@ -71,9 +71,9 @@ class TermsAndConditionsFragment : BaseFragment() {
         viewModel = ViewModelProvider(this).get(RegisterViewModel::class.java)
         // Throws ClassCastException unless the host is RegisterActivity.
         itemClickListener = requireActivity() as RegisterActivity
-        // Bound to the activity's lifecycle rather than the view's. The progress dialog is
+        // Bound to the view's lifecycle. The progress dialog is
         // dismissed on every status, so it closes on failures too.
-        viewModel.apiStatus.observe(requireActivity()) {
+        viewModel.apiStatus.observe(viewLifecycleOwner) {
             custProgressDialog?.dismissWithAnimation()
 
             if (it.statusEnum == StatusEnum.GET_TERMS_AND_CONDITIONS_SUCCESS) {
