@@ -129,7 +129,8 @@ open class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Doc
         photoUtil = PhotoUtil(this,this)
         runtimePermissionHelper = RuntimePermissionHelper.getInstance(requireActivity())
         runtimePermissionHelper.setActivity(requireActivity())
-        getDocumentsList()
+        if (documentsList.isEmpty())
+            getDocumentsList()
         // This cast throws if the fragment is hosted by any activity other than RegisterActivity.
         itemClickListener = requireActivity() as RegisterActivity
         documentsRv.layoutManager = LinearLayoutManager(activity)
@@ -139,7 +140,7 @@ open class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Doc
         // The progress dialog is dismissed for every status, including the ones ignored below. On
         // upload success the url is taken only if it can be parsed, but the row is marked uploaded
         // either way.
-        viewmodel.apiStatus.observe(requireActivity(), {
+        viewmodel.apiStatus.observe(viewLifecycleOwner, {
             custProgressDialog?.dismissWithAnimation()
             when (it.statusEnum) {
                 StatusEnum.UPLOAD_DOCUMENT_SUCCESS -> {
@@ -473,8 +474,7 @@ open class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Doc
 
     /**
      * The camera writes the full image to the FileProvider URI, and its authority must match the
-     * provider declared for the app. If createImageFile throws, the intent is still started
-     * without EXTRA_OUTPUT.
+     * provider declared for the app. If createImageFile throws, the camera is not started.
      */
     private fun cameraImage() {
         val camera = Intent()
@@ -491,6 +491,7 @@ open class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Doc
         } catch (e: IOException) {
             Log.e("IOException", "" + e)
             e.printStackTrace()
+            return
         }
         startActivityForResult(camera, PhotoUtil.ACTIVITY_START_CAMERA_APP)
     }
@@ -537,11 +538,16 @@ open class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Doc
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The camera returns no data here. The image path comes from mImageFileLocation, which was
-        // set before launch. Exceptions from the upload are dropped.
+        // set before launch. If the upload throws, the user is told and nothing is sent.
         if (requestCode == PhotoUtil.ACTIVITY_START_CAMERA_APP && resultCode == RESULT_OK) {
             try {
                 uploadDocument(mImageFileLocation, true,null,null)
             } catch (e: Exception) {
+                e.printStackTrace()
+                custProgressDialog?.dismissWithAnimation()
+                showInfoDialog("Unable to upload the document. Please try again"){
+                    it.dismissWithAnimation()
+                }
             }
         }else if (requestCode == PhotoUtil.ACTIVITY_START_GALLERY && resultCode == RESULT_OK) {
             try {
@@ -566,6 +572,11 @@ open class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Doc
                     }
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
+                custProgressDialog?.dismissWithAnimation()
+                showInfoDialog("Unable to upload the document. Please try again"){
+                    it.dismissWithAnimation()
+                }
             }
 
         }else {
@@ -573,7 +584,7 @@ open class UploadDocumentResidentFragment : BaseFragment(), DocumentsAdapter.Doc
             // 2 MiB rule applies.
             if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
                 try {
-                    if (data != null && data.data != null) {
+                    if (data != null) {
                         val resultUri: Uri = UCrop.getOutput(data)!!
                         val mFile = FileUtil.from(requireContext(),resultUri,1)
                         val bytes = mFile.fileSize
