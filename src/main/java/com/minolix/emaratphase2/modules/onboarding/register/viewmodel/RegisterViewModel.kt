@@ -19,7 +19,7 @@ import com.minolix.emaratphase2.modules.onboarding.register.viewmodel.registerSt
 class RegisterViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
-     * Shared by concurrent coroutines; it only carries the latest result to postValue.
+     * Shared by concurrent coroutines; it holds the latest result, and each coroutine posts its own local value.
      */
     internal var apiStatusObject: ApiStatus? = null
     /**
@@ -37,7 +37,7 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
                 // Success needs an HTTP 2xx, a body, and response.code equal to 100. Any other
                 // code posts GET_AREAS_ERROR with the body as JSON. A null response field throws
                 // here and ends in the catch as ERROR.
-                apiStatusObject = if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code != null && response.body()!!.response!!.code == 100) {
+                val status = if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code != null && response.body()!!.response!!.code == 100) {
                     val resultItem = Gson().toJson(response.body())
                     ApiStatus(StatusEnum.GET_AREAS_SUCCESS, resultItem)
                 } else {
@@ -49,14 +49,16 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
                         resultItem
                     )
                 }
-                apiStatus.postValue(apiStatusObject)
+                apiStatusObject = status
+                apiStatus.postValue(status)
             } catch (e: Exception) {
                 // e.message can be null, and toString() then yields the text "null".
-                apiStatusObject = ApiStatus(
+                val status = ApiStatus(
                     e.message.toString(),
                     StatusEnum.ERROR
                 )
-                apiStatus.postValue(apiStatusObject)
+                apiStatusObject = status
+                apiStatus.postValue(status)
             }
         }
     }
@@ -65,7 +67,7 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiClient.getRetrofitClient()!!.getConnections(customer_id,tenant_id)
-                apiStatusObject = if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code != null && response.body()!!.response!!.code == 100) {
+                val status = if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code != null && response.body()!!.response!!.code == 100) {
                     val resultItem = Gson().toJson(response.body())
                     ApiStatus(StatusEnum.GET_CONNECTIONS_SUCCESS, resultItem)
                 } else {
@@ -75,13 +77,15 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
                         resultItem
                     )
                 }
-                apiStatus.postValue(apiStatusObject)
+                apiStatusObject = status
+                apiStatus.postValue(status)
             } catch (e: Exception) {
-                apiStatusObject = ApiStatus(
+                val status = ApiStatus(
                     e.message.toString(),
                     StatusEnum.ERROR
                 )
-                apiStatus.postValue(apiStatusObject)
+                apiStatusObject = status
+                apiStatus.postValue(status)
             }
         }
     }
@@ -148,7 +152,7 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
 
             try {
                 val response = ApiClient.getRetrofitClient()!!.deleteDocument(data)
-                apiStatusObject = if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code != null && response.body()!!.response!!.code == 100) {
+                val status = if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code != null && response.body()!!.response!!.code == 100) {
                     ApiStatus(StatusEnum.DELETE_DOCUMENT_SUCCESS, Gson().toJson(response.body()))
                 } else {
                     // With no non-null assertion here, a null body is serialized by Gson as the
@@ -158,13 +162,15 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
                         Gson().toJson(response.body())
                     )
                 }
-                apiStatus.postValue(apiStatusObject)
+                apiStatusObject = status
+                apiStatus.postValue(status)
             } catch (e: Exception) {
-                apiStatusObject = ApiStatus(
+                val status = ApiStatus(
                     e.message.toString(),
                     StatusEnum.ERROR
                 )
-                apiStatus.postValue(apiStatusObject)
+                apiStatusObject = status
+                apiStatus.postValue(status)
             }
 
 
