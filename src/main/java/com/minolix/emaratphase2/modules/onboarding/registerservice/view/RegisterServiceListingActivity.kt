@@ -630,7 +630,7 @@ class RegisterServiceListingActivity : BaseActivity(), DrawerHandler {
     }
 
     /**
-     * Every service entry (3, 4, 5, 6, 9, 10) opens the register-for-service prompt instead of its
+     * Every service entry (3, 4, 5, 6, 9, 10, 11) opens the register-for-service prompt instead of its
      * screen, because this user has not yet registered for a service. Ids without a case do
      * nothing.
      */
@@ -661,8 +661,8 @@ class RegisterServiceListingActivity : BaseActivity(), DrawerHandler {
                 showRegisterForServiceDialog()
                 binding.drawerLayout.closeDrawer(Gravity.END)
             }
-            // tenant listing
-            10 -> {
+            // tenant listing, rebate
+            10, 11 -> {
                 showRegisterForServiceDialog()
                 binding.drawerLayout.closeDrawer(Gravity.END)
             }
