@@ -53,6 +53,7 @@ class SavedCardAdapter(
             binding.tvExpires.text =
                 "Expiry : " + addCharAtIndex(item.expiry, '/', 2)
             var isExpired = false
+            binding.viewFaded.visibility = View.GONE
             // Needs at least four characters; a shorter expiry throws here, and non-digits throw
             // at toInt.
             val mm = item.expiry.substring(0, 2)
