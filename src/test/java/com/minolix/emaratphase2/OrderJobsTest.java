@@ -120,6 +120,12 @@ public class OrderJobsTest {
         onScreen(d, "CartFragment");
         waitUntil("the cart row", () -> ((RecyclerView) view(d, "rv_cart")).getChildCount() == 1);
         assertTrue(shown(d), shown(d).contains("Gas Detector") && shown(d).contains("QTY: 2") && shown(d).contains("Total AED 315.00"));
+        // Removing the only item empties the cart: no row, no old total, and no checkout left to order it with.
+        click(in(row(d, "rv_cart", 0), "ll_delete"));
+        click(dialog("remove this item").getButton(SweetAlertDialog.BUTTON_CONFIRM));
+        waitUntil("the empty cart", () -> view(d, "tv_empty").getVisibility() == View.VISIBLE);
+        assertTrue(shown(d), !shown(d).contains("Gas Detector") && !shown(d).contains("315.00"));
+        assertEquals(View.GONE, view(d, "btn_checkout").getVisibility());
     }
 
     /** Shop and cylinder items never share the cart: "No" leaves the cylinders, "Yes" swaps them for the product. */

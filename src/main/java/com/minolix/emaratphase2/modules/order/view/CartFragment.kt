@@ -193,11 +193,10 @@ class CartFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
             }
         }
 
-        // This observer is bound to the activity's lifecycle, not the view's. It stays active
-        // after the view is gone and receives the latest status when it is attached again, which
-        // is why PLACE_ORDER_SUCCESS is guarded by isCartApiCalled.
+        // This observer is bound to the view's lifecycle. It receives the latest status again
+        // when a new view attaches, which is why PLACE_ORDER_SUCCESS is guarded by isCartApiCalled.
         viewModel.apiStatus.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { status ->
             custProgressDialog?.dismissWithAnimation()
 
@@ -317,8 +316,13 @@ class CartFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
             custProgressDialog?.dismissWithAnimation()
 
             if (items.isEmpty()) {
+                this.products = ArrayList()
+                setUpProductsRecyclerView(ArrayList())
+                performCal(items)
+                makeGone(binding.btnCheckout)
                 makeVisible(binding.tvEmpty)
             } else {
+                makeVisible(binding.btnCheckout)
                 // Same precondition: the cast throws if the emitted list is not an ArrayList.
                 this.products = items as ArrayList<Product>
 
@@ -492,8 +496,8 @@ class CartFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
                 } else {
                     minute.toString()
                 }
-                val s = String.format("%02d", myMonth)
-                val d = String.format("%02d", myday)
+                val s = String.format(Locale.US, "%02d", myMonth)
+                val d = String.format(Locale.US, "%02d", myday)
                 // Only this value is sent with the order. The text field is display only.
                 val strDate = "$myYear-$s-$d $hour:$min:00"
                 Constants.preferredDateTime = strDate
