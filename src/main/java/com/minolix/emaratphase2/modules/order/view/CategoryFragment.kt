@@ -74,7 +74,7 @@ class CategoryFragment : BaseFragment() {
     private fun initView() {
         // Every status first closes any open progress dialog, including statuses not handled
         // below.
-        viewModel.apiStatus.observe(requireActivity()) { status ->
+        viewModel.apiStatus.observe(viewLifecycleOwner) { status ->
 
             custProgressDialog?.dismissWithAnimation()
 
