@@ -190,13 +190,13 @@ class CreditCardOrderFragment : BaseFragment() {
                 val url = ApiClient.baseUrl + "Resources/CCTermsandCond/CCTandC.pdf"
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             } catch (e: Exception) {
-
+                Toast.makeText(requireContext(), "No application found to open the terms", Toast.LENGTH_SHORT).show()
             }
         }
 
-        // The observer is tied to the activity's lifecycle, not the fragment's view. Every status
+        // The observer is tied to the fragment's view lifecycle. Every status
         // first dismisses the progress dialog.
-        viewModel.apiStatus.observe(requireActivity()) {
+        viewModel.apiStatus.observe(viewLifecycleOwner) {
             if (progressDialog != null) progressDialog?.dismissWithAnimation()
             if (it.statusEnum == StatusEnum.PLACE_ORDER_SUCCESS) {
                 val response = JsonManager.getInstance().getResponse(it.data.toString())
@@ -380,9 +380,15 @@ class CreditCardOrderFragment : BaseFragment() {
         // The checkbox is the terms acceptance. The typed card is packed into the same extras a
         // card-info activity result would carry and handled as RESULT_OK in place.
         if (binding.checkbox.isChecked) {
+            if (cardNumber.length < 4) {
+                showInfoDialog("Enter a valid card number.") {
+                    it.dismissWithAnimation()
+                }
+                return
+            }
             progressDialog = requireContext().showProgress()
             val intent = Intent()
-            // maskCardNumber throws IllegalArgumentException for fewer than 4 digits. The value is
+            // maskCardNumber needs at least 4 digits, which the check above ensures. The value is
             // the number with spaces already removed.
             intent.putExtra("com.minolix.emarat.EXTRA_CARD_DESCRIPTION", maskCardNumber(cardNumber))
             intent.putExtra("com.minolix.emarat.EXTRA_CARD_NAME", nameOnCard)
@@ -829,7 +835,7 @@ class CreditCardOrderFragment : BaseFragment() {
 
     /**
      * Moves focus to the next field once an expiry field holds two characters,
-     * and re-checks the submit button once the CVV holds three.
+     * and re-checks the submit button on every CVV change.
      */
     inner class GenericTextWatcher(private val currentView: View, private val nextView: View?) :
         TextWatcher {
@@ -860,8 +866,8 @@ class CreditCardOrderFragment : BaseFragment() {
                 R.id.expiry_year -> if (text.length == 2) {
                     nextView?.requestFocus()
                 }
-                // The CVV watcher re-checks the submit button only at exactly three characters.
-                R.id.cvv -> if (text.length == 3) {
+                // The CVV watcher re-checks the submit button on every change.
+                R.id.cvv -> {
                     enableContinueButton()
                 }
             }
@@ -902,8 +908,7 @@ class CreditCardOrderFragment : BaseFragment() {
                 // proceed with authorizing the payment
                 progressDialog?.dismissWithAnimation()
                 processPayment()
-            }
-            if (result.recommendation == AuthenticationRecommendation.DO_NOT_PROCEED) {
+            } else if (result.recommendation == AuthenticationRecommendation.DO_NOT_PROCEED) {
                 progressDialog?.dismissWithAnimation()
                 result.error?.let {
                     Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT)
