@@ -13,6 +13,6 @@ class CreditCardSaveCardCallback : ApiController.SaveCardCallback {
     }
 
     override fun onError(throwable: Throwable?) {
-        Log.e(CCTCDialogFragment.TAG, "onError: ${throwable?.printStackTrace()}")
+        Log.e(CCTCDialogFragment.TAG, "onError", throwable)
     }
 }
