@@ -103,7 +103,7 @@ class ProductFragment : BaseFragment() {
             cartListener.onViewCart()
         }
 
-        viewModel.apiStatus.observe(requireActivity(), { it ->
+        viewModel.apiStatus.observe(viewLifecycleOwner, { it ->
             custProgressDialog?.dismissWithAnimation()
             when (it.statusEnum) {
                 StatusEnum.GET_PRODUCT_SUCCESS -> {
