@@ -106,10 +106,10 @@ class SavedCardListFragment : BaseFragment() {
     private fun initView() {
         // This must run before getCards(), which does nothing while user is null.
         user = Constants.loggedInUser
-        // The observer is tied to the activity, not the view, so it can receive a status already
-        // handled earlier. The two flags make each success status act only once until
+        // The observer is tied to the view lifecycle, so a recreated view can receive a status
+        // already handled earlier. The two flags make each success status act only once until
         // resetApiCalls clears them.
-        viewModel.apiStatus.observe(requireActivity()) {
+        viewModel.apiStatus.observe(viewLifecycleOwner) {
             // Every status closes the progress dialog, including ones the branches below ignore.
             custProgressDialog?.dismissWithAnimation()
 
@@ -185,7 +185,7 @@ class SavedCardListFragment : BaseFragment() {
                         // Any CVV sheet still attached under this tag is removed first, so two
                         // sheets never stack when cards are tapped quickly.
                         childFragmentManager.findFragmentByTag(
-                            javaClass.canonicalName
+                            this@SavedCardListFragment.javaClass.canonicalName
                         )?.let {
                             childFragmentManager.beginTransaction().remove(it).commit()
                         }
@@ -208,7 +208,7 @@ class SavedCardListFragment : BaseFragment() {
 
                         bottomSheet.show(
                             childFragmentManager,
-                            javaClass.canonicalName
+                            this@SavedCardListFragment.javaClass.canonicalName
                         )
                     }
                 }
