@@ -46,6 +46,7 @@ class TrackDeliveryMapsFragment : BaseFragment() {
     private lateinit var database: FirebaseDatabase
     private lateinit var databaseReference: DatabaseReference
     private var myTimer: Timer? = null
+    private var valueListener: ValueEventListener? = null
 
     // ask call permission
     private val REQUEST_CALL = 42
@@ -109,6 +110,13 @@ class TrackDeliveryMapsFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        valueListener?.let { databaseReference.removeEventListener(it) }
+        valueListener = null
+        myTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mapFragment = childFragmentManager
@@ -130,15 +138,15 @@ class TrackDeliveryMapsFragment : BaseFragment() {
                 databaseReference = database.getReference(orderRefNo)
 
                 // Read from the database
-                databaseReference.addValueEventListener(object : ValueEventListener {
+                valueListener = databaseReference.addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         val value = dataSnapshot.value
                         if (value != null) {
                             // The node at the order's reference number is read as a map with
                             // "latitude", "longitude" and an optional Boolean "isDelivered".
                             val data = value as HashMap<*, *>
-                            val lat = data["latitude"].toString()
-                            val lng = data["longitude"].toString()
+                            val lat = data["latitude"]?.toString() ?: ""
+                            val lng = data["longitude"]?.toString() ?: ""
 
                             if (data["isDelivered"] != null) {
 
@@ -233,6 +241,7 @@ class TrackDeliveryMapsFragment : BaseFragment() {
      * the fragment has no activity, that tick does nothing.
      */
     fun timerTask() {
+        myTimer?.cancel()
         myTimer = Timer()
         myTimer!!.schedule(object : TimerTask() {
             override fun run() {
