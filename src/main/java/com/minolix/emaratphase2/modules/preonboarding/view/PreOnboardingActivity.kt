@@ -35,6 +35,7 @@ class PreOnboardingActivity : BaseActivity() {
     private lateinit var viewModel: PreOnboardingViewModel
     private var emiratesId: String? = null
     private var uuid: String? = null
+    private var offlineDialogShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,19 +52,22 @@ class PreOnboardingActivity : BaseActivity() {
         // This runs on every return to the foreground, so the banner is fetched again each time.
         if (isNetworkConnected()) {
             viewModel.getBanner()
-        } else {
+        } else if (!offlineDialogShown) {
             showInfoDialog(getString(R.string.no_internet)) {
                 it.dismissWithAnimation()
             }
         }
+        offlineDialogShown = false
     }
 
     override fun onRestart() {
         super.onRestart()
-        if (!isNetworkConnected())
+        if (!isNetworkConnected()) {
+            offlineDialogShown = true
             showInfoDialog(getString(R.string.no_internet)) {
                 it.dismissWithAnimation()
             }
+        }
     }
 
 
@@ -71,6 +75,7 @@ class PreOnboardingActivity : BaseActivity() {
         // The FCM token is requested only here, so if the device is offline when the screen is
         // created, no token is sent until the activity is created again.
         if (!isNetworkConnected()) {
+            offlineDialogShown = true
             showInfoDialog(getString(R.string.no_internet)) {
                 it.dismissWithAnimation()
             }
@@ -159,11 +164,12 @@ class PreOnboardingActivity : BaseActivity() {
                 } else if (it.statusEnum == StatusEnum.ERROR) {
                     try {
                         // A null message falls back to a generic text, and any exception here is
-                        // dropped, so no dialog appears.
+                        // logged, and no dialog appears.
                         val errorMessage = JsonManager.getInstance().getErrorMessage(it.data)
                             ?: getString(R.string.api_not_working_error)
                         showErrorDialog(errorMessage) { it.dismissWithAnimation() }
                     } catch (ex: Exception) {
+                        Log.e("PreOnboarding", "Showing API error failed", ex)
                     }
                 }
                 else if (it.statusEnum == StatusEnum.VALIDATE_UAE_PASS_REGISTRATION) onValidateUserResponse(it)
