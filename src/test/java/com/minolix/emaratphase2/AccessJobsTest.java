@@ -67,6 +67,13 @@ public class AccessJobsTest {
         assertTrue(pre instanceof PreOnboardingActivity);
         assertFalse(dialogShowing());
         assertFalse(prefs().getString("token", "").isEmpty());
+        // Started again, left with Home once the token has come and back before the video ends: the start still goes on.
+        String firstToken = prefs().getString("token", "");
+        Activity splash = app.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        waitUntil("the splash's token", () -> !prefs().getString("token", "").equals(firstToken));
+        app.leaveAndReturn(splash);
+        AppDriver.finishVideo(splash);
+        assertTrue(app.follow("the screen after a return to the splash") instanceof PreOnboardingActivity);
     }
 
     @Test

@@ -45,6 +45,7 @@ class SplashActivity : BaseActivity() {
      */
     private var isTokenCallSuccess = false
     private var isVideoCompleted = false
+    private var wasPaused = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the activity is created in light mode from the start
@@ -82,9 +83,9 @@ class SplashActivity : BaseActivity() {
                             loginIfKeepMeEnabled()
                         }
                         when {
-                            // Only a null forceUpdate counts as a finished token call; when an
-                            // update is offered, the dialog buttons decide where the user goes
-                            // instead.
+                            // A null forceUpdate, or an optional update without a message, counts
+                            // as a finished token call; when an update dialog is shown, the dialog
+                            // buttons decide where the user goes instead.
                             tokenData.forceUpdate == null -> {
                                 isTokenCallSuccess = true
                                 validateTokenAndVideo()
@@ -95,7 +96,10 @@ class SplashActivity : BaseActivity() {
                                 tokenData.message?.let { showForceUpdateDialog(it) }
                             }
                             else -> {
-                                tokenData.message?.let { showNonForceUpdateDialog(it) }
+                                tokenData.message?.let { showNonForceUpdateDialog(it) } ?: run {
+                                    isTokenCallSuccess = true
+                                    validateTokenAndVideo()
+                                }
                             }
                         }
                     }
@@ -184,6 +188,7 @@ class SplashActivity : BaseActivity() {
             .setConfirmText(getString(R.string.update))
             .setConfirmClickListener {
                 it.dismissWithAnimation()
+                navigateUserToDashboard()
                 navigateUserToPlayStore()
             }
             .setCancelButton(getString(R.string.no_thanks)) {
@@ -344,9 +349,14 @@ class SplashActivity : BaseActivity() {
         super.onPause()
         isTokenCallSuccess = false
         isVideoCompleted = false
+        wasPaused = true
     }
 
     override fun onResume() {
         super.onResume()
+        if (wasPaused) {
+            wasPaused = false
+            presentSplashVideo()
+        }
     }
 }
