@@ -123,7 +123,7 @@ class EditDocumentBusinessFragment : BaseFragment(), DocumentsAdapter.DocumentCl
         mAdapter.notifyDataSetChanged();
         // A single observer serves both upload and delete, and both resolve against the current
         // position rather than anything carried in the response.
-        viewmodel.apiStatus.observe(requireActivity(),Observer<ApiStatus>{
+        viewmodel.apiStatus.observe(viewLifecycleOwner,Observer<ApiStatus>{
 
             // The progress dialog is dismissed for every status, failures included, so it never
             // stays open after a response.
@@ -422,6 +422,7 @@ class EditDocumentBusinessFragment : BaseFragment(), DocumentsAdapter.DocumentCl
             Log.e("IOException","" +e)
             // Error occurred while creating the File
             e.printStackTrace()
+            return
         }
         // The camera writes the photo into the file named in EXTRA_OUTPUT; its location is held in
         // mImageFileLocation for the result handler.
@@ -499,7 +500,7 @@ class EditDocumentBusinessFragment : BaseFragment(), DocumentsAdapter.DocumentCl
         } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             try {
                 data?.let {
-                    it.data?.let {
+                    UCrop.getOutput(it)?.let {
                         // The cropped image comes from UCrop's output extra, not from data.data.
                         val resultUri: Uri = UCrop.getOutput(data)!!
                         val properties= FileUtil.from(requireContext(),resultUri,1)
