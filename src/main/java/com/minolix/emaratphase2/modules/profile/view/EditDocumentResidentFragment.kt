@@ -132,9 +132,9 @@ class EditDocumentResidentFragment : BaseFragment(), DocumentsAdapter.DocumentCl
         mAdapter = DocumentsAdapter(documentsList, this)
         binding.documentsRv.adapter = mAdapter
         mAdapter.notifyDataSetChanged()
-        // Bound to the activity's lifecycle, not the view's. Both results apply to the row chosen
+        // Bound to the view's lifecycle. Both results apply to the row chosen
         // last through position.
-        viewmodel.apiStatus.observe(requireActivity()) {
+        viewmodel.apiStatus.observe(viewLifecycleOwner) {
             // The progress dialog closes on every status, including failures.
             custProgressDialog?.dismissWithAnimation()
             when {
@@ -431,6 +431,7 @@ class EditDocumentResidentFragment : BaseFragment(), DocumentsAdapter.DocumentCl
         } catch (e: IOException) {
             Log.e("IOException", "" + e)
             e.printStackTrace()
+            return
         }
         startActivityForResult(intent, PhotoUtil.ACTIVITY_START_CAMERA_APP)
     }
@@ -484,7 +485,11 @@ class EditDocumentResidentFragment : BaseFragment(), DocumentsAdapter.DocumentCl
             try {
                 uploadDocument(mImageFileLocation, true, null, null)
             } catch (e: Exception) {
-
+                e.printStackTrace()
+                custProgressDialog?.dismissWithAnimation()
+                showInfoDialog("File is corrupted. Try and upload through camera") { dialog ->
+                    dialog.dismissWithAnimation()
+                }
             }
         } else if (requestCode == PhotoUtil.ACTIVITY_START_GALLERY &&
             resultCode == RESULT_OK
@@ -513,7 +518,7 @@ class EditDocumentResidentFragment : BaseFragment(), DocumentsAdapter.DocumentCl
         } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             try {
                 if (data != null) {
-                    if (data.data != null) {
+                    if (UCrop.getOutput(data) != null) {
                         // UCrop returns the cropped file's URI in its result extras.
                         val resultUri: Uri = UCrop.getOutput(data)!!
                         val mediaProps = FileUtil.from(requireContext(), resultUri, 1)
@@ -650,6 +655,7 @@ class EditDocumentResidentFragment : BaseFragment(), DocumentsAdapter.DocumentCl
                 // apiStatus.
                 viewmodel.uploadFile(requestBody)
             } ?: kotlin.run {
+                custProgressDialog?.dismissWithAnimation()
                 showInfoDialog("File is corrupted. Try and upload through camera") { dialog ->
                     dialog.dismissWithAnimation()
                 }
@@ -693,9 +699,9 @@ class EditDocumentResidentFragment : BaseFragment(), DocumentsAdapter.DocumentCl
                 try {
                     mFile = File(
                         if (isCameraImage) {
-                            CommonMethods.getRealPathFromURICamera(requireActivity(), Uri.parse(avatarPath))!!
+                            CommonMethods.getRealPathFromURICamera(requireActivity(), Uri.parse(avatarPath)) ?: return null
                         } else
-                            CommonMethods.getRealPathFromURI(requireActivity(), Uri.parse(avatarPath))!!
+                            CommonMethods.getRealPathFromURI(requireActivity(), Uri.parse(avatarPath)) ?: return null
                     )
 
                 } catch (e: URISyntaxException) {
