@@ -112,7 +112,7 @@ class EditSubAccountFragment : BaseFragment() {
 
         // One apiStatus stream carries both the detail fetch and the update result, so every
         // emission first dismisses whichever progress dialog is showing.
-        viewModel.apiStatus.observe(requireActivity()) {
+        viewModel.apiStatus.observe(viewLifecycleOwner) {
             custProgressDialog?.dismissWithAnimation()
             when (it.statusEnum) {
                 StatusEnum.CREATE_SUB_ACC_SUCCESS -> {
@@ -178,10 +178,10 @@ class EditSubAccountFragment : BaseFragment() {
             validateForm()
             if (validate()) {
                 if (isNetworkConnected()) {
-                    custProgressDialog = requireContext().showProgress()
                     // Sends the request only when both the logged-in user and the fetched details
                     // are present.
                     if (user != null && accDetails != null) {
+                        custProgressDialog = requireContext().showProgress()
                         // Any user type other than tenant maps to corporate.
                         val customerTypeId = if (user != null) {
                             if (user?.userTypeId == CustomerTypeId.TENANT.id) {
@@ -210,6 +210,10 @@ class EditSubAccountFragment : BaseFragment() {
                             UpdatedSubAccountType.SubAccount.type
                         )
                         viewModel.createSubAccount(createSubAccParam)
+                    } else {
+                        showInfoDialog(getString(R.string.api_not_working_error)) {
+                            it.dismissWithAnimation()
+                        }
                     }
                 } else {
                     showInfoDialog(getString(R.string.no_internet)) {
