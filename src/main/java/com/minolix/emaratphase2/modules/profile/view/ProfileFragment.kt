@@ -265,7 +265,7 @@ class ProfileFragment : BaseFragment(), PhotoIntentCallBack {
             listener.onEditSubAccountClicked(Constants.loggedInUser?.subAccountId)
         }
 
-        viewmodel.apiStatus.observe(requireActivity()) {
+        viewmodel.apiStatus.observe(viewLifecycleOwner) {
             // Any status closes the upload progress dialog, including profile responses that never
             // opened one.
             custProgressDialog?.dismissWithAnimation()
@@ -535,7 +535,7 @@ class ProfileFragment : BaseFragment(), PhotoIntentCallBack {
             // For example, building "Tower A" and address "Street 5" give "Tower A, Street 5".
             var address: String? = it.buildingName
             it.address?.let { fAdd ->
-                address += ", " + fAdd
+                address = if (address == null) fAdd else "$address, $fAdd"
             }
 
             address?.let {
@@ -800,6 +800,9 @@ class ProfileFragment : BaseFragment(), PhotoIntentCallBack {
                             showInfoDialog(msg) { it.dismissWithAnimation() }
                     }
                 } catch (ex: Exception) {
+                    Log.e(TAG, "onActivityResult: image handling failed", ex)
+                    val errorMessage = ex.localizedMessage ?: getString(R.string.api_not_working_error)
+                    showErrorDialog(errorMessage) { it.dismissWithAnimation() }
                 }
             }
             ImagePicker.RESULT_ERROR -> {
