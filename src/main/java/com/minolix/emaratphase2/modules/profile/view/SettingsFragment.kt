@@ -87,7 +87,8 @@ class SettingsFragment : BaseFragment() {
                     Log.e(TAG, "onCreateView: $it")
                 }.isEmpty()) {
                 binding.sMpin.visibility = View.VISIBLE
-                binding.sBiometric.visibility = View.VISIBLE
+                if (BiometricManager.from(requireActivity().applicationContext).canAuthenticate() != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE)
+                    binding.sBiometric.visibility = View.VISIBLE
             } else {
                 binding.sMpin.visibility = View.GONE
                 binding.sBiometric.visibility = View.GONE
@@ -167,8 +168,8 @@ class SettingsFragment : BaseFragment() {
 
         val biometricManager = BiometricManager.from(requireActivity().applicationContext)
 
-        // Only the no-hardware result hides the row here; onResume sets its visibility again
-        // afterwards.
+        // Only the no-hardware result hides the row here; onResume keeps it hidden in that case
+        // too.
         if (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE)
             binding.sBiometric.visibility = View.GONE
 
