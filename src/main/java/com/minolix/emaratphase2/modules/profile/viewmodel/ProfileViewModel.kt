@@ -61,11 +61,10 @@ class ProfileViewModel(application: Application) :
                         apiStatus.postValue(apiStatusObject)
                     }
                 } else {
-                    // Here the body may be null. The !! then throws, and the catch posts the
-                    // exception message instead of the body.
+                    // Here the body may be null, so the error body is reported when there is one.
                     apiStatusObject = ApiStatus(
                         StatusEnum.ERROR,
-                        Gson().toJson(response.body()!!)
+                        response.errorBody()?.string() ?: Gson().toJson(response.body())
                     )
                     apiStatus.postValue(apiStatusObject)
                 }
@@ -105,7 +104,7 @@ class ProfileViewModel(application: Application) :
                 } else {
                     apiStatusObject = ApiStatus(
                         StatusEnum.ERROR,
-                        Gson().toJson(response.body()!!)
+                        response.errorBody()?.string() ?: Gson().toJson(response.body())
                     )
                     apiStatus.postValue(apiStatusObject)
                 }
@@ -146,7 +145,7 @@ class ProfileViewModel(application: Application) :
                 } else {
                     apiStatusObject = ApiStatus(
                         StatusEnum.GENERAL_INFO_ERROR,
-                        Gson().toJson(response.body()!!)
+                        response.errorBody()?.string() ?: Gson().toJson(response.body())
                     )
                     apiStatus.postValue(apiStatusObject)
                 }
@@ -187,7 +186,7 @@ class ProfileViewModel(application: Application) :
                 } else {
                     apiStatusObject = ApiStatus(
                         StatusEnum.USER_PROFILE_UPDATE_ERROR,
-                        Gson().toJson(response.body()!!)
+                        response.errorBody()?.string() ?: Gson().toJson(response.body())
                     )
                     apiStatus.postValue(apiStatusObject)
                 }
@@ -226,7 +225,7 @@ class ProfileViewModel(application: Application) :
                 } else {
                     apiStatusObject = ApiStatus(
                         StatusEnum.USER_PROFILE_ERROR,
-                        Gson().toJson(response.body()!!)
+                        response.errorBody()?.string() ?: Gson().toJson(response.body())
                     )
                     apiStatus.postValue(apiStatusObject)
                 }
