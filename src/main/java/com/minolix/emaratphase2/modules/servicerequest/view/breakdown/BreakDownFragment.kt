@@ -91,7 +91,7 @@ class BreakDownFragment : BaseFragment() {
 
 		// Every status dismisses the progress dialog first; statuses other than the two breakdown
 		// ones are otherwise ignored.
-		viewmodel.apiStatus.observe(requireActivity(), { apiStatus ->
+		viewmodel.apiStatus.observe(viewLifecycleOwner, { apiStatus ->
 			custProgressDialog?.dismissWithAnimation()
 			if (apiStatus.statusEnum == StatusEnum.BREAK_DOWN_REQ_SUCCESS) {
 				val response = JsonManager.getInstance().getResponse(apiStatus.data.toString())
