@@ -114,7 +114,7 @@ class EstimateDetailsFragment : BaseFragment() {
         // Approve and reject both call approveEstimation, so this one observer handles both
         // results. The progress dialog is dismissed first for every status, including those
         // ignored below.
-        viewModel.apiStatus.observe(requireActivity()) {
+        viewModel.apiStatus.observe(viewLifecycleOwner) {
             custProgressDialog?.dismissWithAnimation()
             when (it.statusEnum) {
                 StatusEnum.APPROVE_ESTIMATION_SUCCESS -> {
