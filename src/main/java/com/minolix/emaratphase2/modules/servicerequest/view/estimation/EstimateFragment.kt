@@ -103,9 +103,8 @@ class EstimateFragment : BaseFragment() {
 
         // A single observer handles both the list load and the approve/reject result. Every status
         // first closes whichever progress dialog is open, so each request must set
-        // custProgressDialog before it is sent. The observer is bound to the activity's lifecycle,
-        // not the view's.
-        viewModel.apiStatus.observe(requireActivity()) { status ->
+        // custProgressDialog before it is sent. The observer is bound to the view's lifecycle.
+        viewModel.apiStatus.observe(viewLifecycleOwner) { status ->
             custProgressDialog?.dismissWithAnimation()
 
             if (status.statusEnum == StatusEnum.GET_ESTIMATIONS_SUCCESS) {
@@ -116,12 +115,13 @@ class EstimateFragment : BaseFragment() {
                     estimateList =
                         ArrayList(JsonManager.getInstance().getEstimates(status.data.toString()))
 
-                    // An empty list shows tvEmpty and leaves the current adapter untouched.
+                    // An empty list shows tvEmpty and replaces the current adapter with an empty one.
                     if (estimateList.size > 0) {
                         binding.tvEmpty.makeGone()
                         setUpEstimateRecyclerView(estimateList)
                     } else {
                         binding.tvEmpty.makeVisible()
+                        setUpEstimateRecyclerView(estimateList)
                     }
 
                 } else {
