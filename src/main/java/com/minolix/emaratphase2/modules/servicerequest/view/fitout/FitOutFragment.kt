@@ -29,6 +29,7 @@ import com.minolix.emaratphase2.utilities.StatusEnum
 import com.minolix.emaratphase2.utilities.hideKeyboard
 import com.minolix.emaratphase2.utilities.showProgress
 import java.util.Calendar
+import java.util.Locale
 
 private const val ARG_BILLS = "bills"
 private const val ARG_PAYMENT_ID = "payment_id"
@@ -187,11 +188,11 @@ class FitOutFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
             if (myday != 0 && myMonth != 0 && myday != 0) {
                 // Request format is yyyy-MM-dd HH:mm:00, unlike the dd/MM/yyyy shown in the field.
                 date =
-                    "${myYear}-${"%02d".format(myMonth)}-${"%02d".format(myday)}"
+                    "${myYear}-${"%02d".format(Locale.US, myMonth)}-${"%02d".format(Locale.US, myday)}"
 
-                date = if (mySelectedHour != 0) "$date ${"%02d".format(mySelectedHour)}:${"%02d".format(mySelectedMinute)}:00"
+                date = if (mySelectedHour != 0 || mySelectedMinute != 0) "$date ${"%02d".format(Locale.US, mySelectedHour)}:${"%02d".format(Locale.US, mySelectedMinute)}:00"
                 else
-                    "$date ${"%02d".format(0)}:${"%02d".format(0)}:00"
+                    "$date ${"%02d".format(Locale.US, 0)}:${"%02d".format(Locale.US, 0)}:00"
             }
 
             val param = FitOutParam(
