@@ -181,7 +181,7 @@ class MoveOutFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
 
         // Every status closes the progress dialog first, because each API call opens one before it
         // starts.
-        viewmodel.apiStatus.observe(requireActivity(), { status ->
+        viewmodel.apiStatus.observe(viewLifecycleOwner, { status ->
             if (custProgressDialog != null)
                 custProgressDialog?.dismissWithAnimation()
 
@@ -470,15 +470,16 @@ class MoveOutFragment : BaseFragment(), DatePickerDialog.OnDateSetListener {
         myMonth = month + 1
 
         binding.etMoveOutDate.setText(
-            String.format("%02d", myday).toString() + "/" + String.format("%02d", myMonth)
+            String.format(Locale.US, "%02d", myday).toString() + "/" + String.format(Locale.US, "%02d", myMonth)
                 .toString() + "/" + myYear
         )
     }
 
-    override fun onDetach() {
-        super.onDetach()
-        // The keyboard is hidden so it does not stay open after the fragment leaves.
+    override fun onDestroyView() {
+        // The keyboard is hidden while the view still exists, so it does not stay open after the
+        // fragment leaves.
         view?.let { hideKeyboard(it) }
+        super.onDestroyView()
     }
 
     companion object {
