@@ -32,6 +32,7 @@ class ServiceRequestViewModel(application: Application) : AndroidViewModel(appli
 
     fun breakDownRequest(param: BreakdownParam) {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus? = null
             try {
                 // A null client is turned into an exception by !! and ends up in the catch below
                 // as a StatusEnum.ERROR result.
@@ -69,6 +70,7 @@ class ServiceRequestViewModel(application: Application) : AndroidViewModel(appli
 
     fun fitOutRequest(param: FitOutParam) {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus? = null
             try {
                 val apiService = ApiClient.getRetrofitClient()!!
                 val response = apiService.fitOut(param)
@@ -94,6 +96,7 @@ class ServiceRequestViewModel(application: Application) : AndroidViewModel(appli
 
     fun newMeterRequest(param: NewMeterParam) {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus? = null
             try {
                 val apiService = ApiClient.getRetrofitClient()!!
                 val response = apiService.newMeter(param)
@@ -120,6 +123,7 @@ class ServiceRequestViewModel(application: Application) : AndroidViewModel(appli
 
     fun getEstimations(tenantID: Long) {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus? = null
             try {
                 val apiService = ApiClient.getRetrofitClient()!!
                 val response = apiService.getEstimations(tenantID)
@@ -145,6 +149,7 @@ class ServiceRequestViewModel(application: Application) : AndroidViewModel(appli
 
     fun approveEstimation(param: EstimateApproveParam) {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus? = null
             try {
                 val apiService = ApiClient.getRetrofitClient()!!
                 val response = apiService.approveEstimation(param)
@@ -171,6 +176,7 @@ class ServiceRequestViewModel(application: Application) : AndroidViewModel(appli
     // Success only when the body carries response code 100; otherwise the whole body is reported as the error
     fun getGeneralInfo() {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus? = null
             try {
                 val apiService = ApiClient.getRetrofitClient()!!
                 val response = apiService.getGeneralInfo()
@@ -181,10 +187,8 @@ class ServiceRequestViewModel(application: Application) : AndroidViewModel(appli
                     val response: String = Gson().toJson(response.body())
                     apiStatusObject = ApiStatus(StatusEnum.GENERAL_INFO_SUCCESS, response)
                 } else {
-                    // Unlike the other requests, the error payload here is the serialised success
-                    // body, not the parsed errorBody; a null body throws and is reported through
-                    // the catch.
-                    val apiResponse = Gson().toJson(response.body()!!)
+                    // The error body is reported when there is one, else the serialised body.
+                    val apiResponse = response.errorBody()?.string() ?: Gson().toJson(response.body())
                     apiStatusObject = ApiStatus(
                         StatusEnum.GENERAL_INFO_ERROR,
                         apiResponse
@@ -201,6 +205,7 @@ class ServiceRequestViewModel(application: Application) : AndroidViewModel(appli
 
     fun moveOut(param: MoveOutParam) {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus? = null
             try {
                 val apiService = ApiClient.getRetrofitClient()!!
                 val response = apiService.moveOut(param)
@@ -228,6 +233,7 @@ class ServiceRequestViewModel(application: Application) : AndroidViewModel(appli
 
     fun getEstimationDetails(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus? = null
             try {
                 val apiService = ApiClient.getRetrofitClient()!!
                 val response = apiService.getEstimationDetail(id)
