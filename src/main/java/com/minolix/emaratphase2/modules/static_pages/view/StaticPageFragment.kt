@@ -169,7 +169,7 @@ class StaticPageFragment : BaseFragment() {
             custProgressDialog?.dismissWithAnimation()
             showInfoDialog(getString(R.string.no_internet)) { it.dismissWithAnimation() }
         }
-        viewmodel.apiStatus.observe(requireActivity()) {
+        viewmodel.apiStatus.observe(viewLifecycleOwner) {
             // Every status ends the progress dialog, including the banner result that follows a
             // form result.
             custProgressDialog?.dismissWithAnimation()
