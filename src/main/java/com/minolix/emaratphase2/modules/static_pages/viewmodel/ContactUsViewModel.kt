@@ -26,6 +26,7 @@ class ContactUsViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun postContactUs(data: RequestBody) {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus? = null
             try {
                 val response =
                     ApiClient.getRetrofitClient()!!.postContactUs(data)
@@ -34,7 +35,7 @@ class ContactUsViewModel(application: Application) : AndroidViewModel(applicatio
                 if (response.isSuccessful && response.body() != null && response.body()!!.response!!.status!!) {
                     apiStatusObject = ApiStatus(StatusEnum.SUCCESS, Gson().toJson(response.body()))
                 } else {
-                    apiStatusObject = ApiStatus(StatusEnum.ERROR, Gson().toJson(response.body()!!))
+                    apiStatusObject = ApiStatus(StatusEnum.ERROR, response.body()?.let { Gson().toJson(it) } ?: response.errorBody()?.string().orEmpty())
 
                 }
                 // postValue is used, not setValue, because this runs on an IO thread. Values
@@ -49,6 +50,7 @@ class ContactUsViewModel(application: Application) : AndroidViewModel(applicatio
     }
     fun getContactUsDesc() {
         viewModelScope.launch(Dispatchers.IO) {
+            var apiStatusObject: ApiStatus? = null
             try {
                 val response = ApiClient.getRetrofitClient()!!.getContactUsDesc()
                 if (response.isSuccessful && response.body() != null && response.body()!!.response!!.status!!) {
@@ -58,7 +60,7 @@ class ContactUsViewModel(application: Application) : AndroidViewModel(applicatio
                 } else {
                     apiStatusObject = ApiStatus(
                         StatusEnum.CONTACT_US_DESC_ERROR,
-                        Gson().toJson(response.body()!!)
+                        response.body()?.let { Gson().toJson(it) } ?: response.errorBody()?.string().orEmpty()
                     )
 
                 }
