@@ -32,29 +32,31 @@ class StaticPagesViewModel(application: Application) : AndroidViewModel(applicat
                         )
                     // Here success means the body's response code equals 100, not a status flag as
                     // in the contact-us calls.
-                    if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) {
-                        apiStatusObject = ApiStatus(
+                    val status = if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) {
+                        ApiStatus(
                             StatusEnum.GET_FORM_SUCCESS, Gson().toJson(response.body())
                         )
 
                     } else {
                         // Failures from both getStaticPage and getBanner post plain ERROR, so the
                         // status alone does not say which request failed.
-                        apiStatusObject = ApiStatus(
+                        ApiStatus(
                             StatusEnum.ERROR,
-                            Gson().toJson(response.body()!!)
+                            response.body()?.let { Gson().toJson(it) } ?: response.errorBody()?.string().toString()
                         )
                     }
 
                     // This is posted from the IO thread. If several posts land quickly, observers
                     // may see only the last.
-                    apiStatus.postValue(apiStatusObject)
+                    apiStatusObject = status
+                    apiStatus.postValue(status)
                 } catch (t: Exception) {
 
                     // Exceptions become ERROR carrying the message text, or "null" when the
                     // exception has none.
-                    apiStatusObject = ApiStatus(t.message.toString(), StatusEnum.ERROR)
-                    apiStatus.postValue(apiStatusObject)
+                    val error = ApiStatus(t.message.toString(), StatusEnum.ERROR)
+                    apiStatusObject = error
+                    apiStatus.postValue(error)
                 }
             }
         }
@@ -66,20 +68,22 @@ class StaticPagesViewModel(application: Application) : AndroidViewModel(applicat
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiClient.getRetrofitClient()!!.getBanner(id)
-                    if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) {
-                        apiStatusObject = ApiStatus(
+                    val status = if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) {
+                        ApiStatus(
                             StatusEnum.GET_BANNER, Gson().toJson(response.body())
                         )
                     } else {
-                        apiStatusObject = ApiStatus(
+                        ApiStatus(
                             StatusEnum.ERROR,
-                            Gson().toJson(response.body()!!)
+                            response.body()?.let { Gson().toJson(it) } ?: response.errorBody()?.string().toString()
                         )
                     }
-                    apiStatus.postValue(apiStatusObject)
+                    apiStatusObject = status
+                    apiStatus.postValue(status)
                 } catch (t: Exception) {
-                    apiStatusObject = ApiStatus(t.message.toString(), StatusEnum.ERROR)
-                    apiStatus.postValue(apiStatusObject)
+                    val error = ApiStatus(t.message.toString(), StatusEnum.ERROR)
+                    apiStatusObject = error
+                    apiStatus.postValue(error)
                 }
             }
         }
