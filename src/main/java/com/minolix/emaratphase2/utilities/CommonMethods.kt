@@ -335,19 +335,19 @@ class CommonMethods {
                 // No else branch: a time already in the past matches nothing and keeps "N/A".
                 when {
                     dayDiff > 0 -> {
-                        val value = if (dayDiff == 1) "$dayDiff day ago" else "$dayDiff days ago"
+                        val value = if (dayDiff == 1) "in $dayDiff day" else "in $dayDiff days"
                         localTime = value
                     }
 
                     hourDiff in 1..24 -> {
                         val value =
-                            if (hourDiff == 1) "$hourDiff hour ago" else "$hourDiff hours ago"
+                            if (hourDiff == 1) "in $hourDiff hour" else "in $hourDiff hours"
                         localTime = value
                     }
 
                     minDiff in 1..60 -> {
                         val value =
-                            if (minDiff == 1) "$minDiff min ago" else "$minDiff mins ago"
+                            if (minDiff == 1) "in $minDiff min" else "in $minDiff mins"
                         localTime = value
                     }
 
