@@ -82,11 +82,11 @@ fun Context.showLongToast(message: String) {
 }
 
 fun Activity.showSnackBar(message: String) {
-    Snackbar.make(this.currentFocus!!, message, Snackbar.LENGTH_SHORT).show()
+    Snackbar.make(this.currentFocus ?: findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
 }
 
 fun Activity.showSnackBarWithDismiss(message: String) {
-    Snackbar.make(this.currentFocus!!, message, Snackbar.LENGTH_SHORT).also { snackBar ->
+    Snackbar.make(this.currentFocus ?: findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_SHORT).also { snackBar ->
         snackBar.setAction("Dismiss") {
             snackBar.dismiss()
         }
@@ -467,8 +467,8 @@ fun SweetAlertDialog.addTextBelowButtons(text: String) {
     }
     textView.text = text
 
-    // Add the text view below the buttons in the root view
-    rootView?.addView(textView)
+    // Add the text view below the buttons in the dialog's vertical layout
+    rootView?.findViewById<ViewGroup>(cn.pedant.SweetAlert.R.id.loading)?.addView(textView)
 }
 
 /**
