@@ -72,9 +72,9 @@ class ImageLoader
                     {
                         pb.setVisibility(View.GONE)
                         imgView.setImageResource(placeHolder)
-                        // Returning false lets Glide still apply its own failure handling to the
+                        // Returning true keeps Glide from replacing the placeholder on the
                         // target.
-                        return false
+                        return true
                     }
                     
                     override fun onResourceReady(
