@@ -131,15 +131,12 @@ class RuntimePermissionHelper private constructor(private var activity: Activity
     fun askPermissions() {
         var alreadyAskedBefore = false
         for (requiredPermission in ungrantedPermissions) {
-            // The first ungranted permission that is denied with no rationale pending sends one
+            // The first ungranted permission that is denied sends one
             // request for the whole ungranted list, then returns.
             if (checkSelfPermission(
                     activity,
                     requiredPermission
-                ) == PackageManager.PERMISSION_DENIED && !shouldShowRequestPermissionRationale(
-                    activity,
-                    requiredPermission
-                )
+                ) == PackageManager.PERMISSION_DENIED
             ) {
                 requestPermissions(
                     activity,
