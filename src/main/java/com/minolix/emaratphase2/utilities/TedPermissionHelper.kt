@@ -87,14 +87,14 @@ object TedPermissionHelper {
     }
 
     /**
-     * Requests the storage pair on every API level.
+     * Requests READ_MEDIA_IMAGES from API 33, and the storage pair on older versions.
      */
     fun galleryPermissions(context: Context, listener: PermissionListener) {
             TedPermission.with(context)
                 .setPermissionListener(listener)
                 .setPermissions(
-                    PERMISSION_READ_EXTERNAL_STORAGE,
-                    PERMISSION_WRITE_EXTERNAL_STORAGE
+                    *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(PERMISSION_MEDIA_IMAGES)
+                    else arrayOf(PERMISSION_READ_EXTERNAL_STORAGE, PERMISSION_WRITE_EXTERNAL_STORAGE)
                 )
                 .setRationaleMessage(R.string.permission_message)
                 .setRationaleConfirmText("Okay")
