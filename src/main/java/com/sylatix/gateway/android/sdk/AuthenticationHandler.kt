@@ -6,6 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -56,6 +57,8 @@ object AuthenticationHandler {
         scope.launch {
             val response = try {
                 authenticate(activity, session, transactionId, payload)
+            } catch (e: TimeoutCancellationException) {
+                AuthenticationResponse(AuthenticationRecommendation.DO_NOT_PROCEED, e)
             } catch (e: CancellationException) {
                 throw e
             } catch (t: Throwable) {
