@@ -26,6 +26,7 @@ import com.minolix.emaratphase2.utilities.isValidUserName
 import com.minolix.emaratphase2.utilities.showProgress
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -132,9 +133,9 @@ class CompanyDetailBusinessFragment : BaseFragment(), DatePickerDialog.OnDateSet
             this.areaOrProperty = areaOrProperty
         }
 
-        // Observed with the activity as lifecycle owner. The progress dialog is dismissed for
+        // Observed with the view's lifecycle. The progress dialog is dismissed for
         // every status, not only the two handled below.
-        viewmodel.apiStatus.observe(requireActivity()) {
+        viewmodel.apiStatus.observe(viewLifecycleOwner) {
             custProgressDialog?.dismissWithAnimation()
             when (it.statusEnum) {
                 StatusEnum.REGISTER_BUSINESS_DETAILS_SUCCESS -> {
@@ -477,7 +478,7 @@ class CompanyDetailBusinessFragment : BaseFragment(), DatePickerDialog.OnDateSet
         // The picker's month is zero-based, so month 2 with day 7 is shown as "07/03/" followed by
         // the year.
         myMonth = month + 1
-        binding.tlExpiryDate.setText(String.format("%02d", myday) + "/" + String.format("%02d", myMonth) + "/" + myYear)
+        binding.tlExpiryDate.setText(String.format(Locale.US, "%02d", myday) + "/" + String.format(Locale.US, "%02d", myMonth) + "/" + myYear)
     }
 
     /**
