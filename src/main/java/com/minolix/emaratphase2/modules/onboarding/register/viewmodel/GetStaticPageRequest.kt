@@ -18,7 +18,7 @@ internal class GetStaticPageRequest(
             val response: Response<ApiResponse> = ApiClient.getRetrofitClient()!!.getFormData(formId)
             // Success needs a 2xx status, a body and inner code 100. A missing body or inner
             // response throws and falls to the catch.
-            model.apiStatusObject =
+            val status =
                 if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) ApiStatus(
                     StatusEnum.GET_FORM_SUCCESS,
                     Gson().toJson(response.body())
@@ -26,12 +26,14 @@ internal class GetStaticPageRequest(
                     StatusEnum.ERROR,
                     Gson().toJson(response.body()!!)
                 )
-            model.apiStatus.postValue(model.apiStatusObject)
+            model.apiStatusObject = status
+            model.apiStatus.postValue(status)
         } catch (e: Exception) {
             // Any exception, network or null, becomes ERROR; this constructor takes the message
             // first.
-            model.apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-            model.apiStatus.postValue(model.apiStatusObject)
+            val status = ApiStatus(e.message.toString(), StatusEnum.ERROR)
+            model.apiStatusObject = status
+            model.apiStatus.postValue(status)
         }
     }
 }

@@ -20,7 +20,7 @@ internal class GetTermsAndConditionsRequest(
             val response: Response<ApiResponse> = ApiClient.getRetrofitClient()!!.getTermsAndConditions(data)
             // Success needs a 2xx status, a body and inner code 100. On failure a null body is
             // written by Gson as the text "null" here rather than throwing.
-            model.apiStatusObject =
+            val status =
                 if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) ApiStatus(
                     StatusEnum.GET_TERMS_AND_CONDITIONS_SUCCESS,
                     Gson().toJson(response.body())
@@ -28,11 +28,13 @@ internal class GetTermsAndConditionsRequest(
                     StatusEnum.GET_TERMS_AND_CONDITIONS_ERROR,
                     Gson().toJson(response.body())
                 )
-            model.apiStatus.postValue(model.apiStatusObject)
+            model.apiStatusObject = status
+            model.apiStatus.postValue(status)
         } catch (e: Exception) {
             // Any exception becomes the generic ERROR, not the terms-specific error status.
-            model.apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-            model.apiStatus.postValue(model.apiStatusObject)
+            val status = ApiStatus(e.message.toString(), StatusEnum.ERROR)
+            model.apiStatusObject = status
+            model.apiStatus.postValue(status)
         }
     }
 }

@@ -21,7 +21,7 @@ internal class GetUserProfileRequest(
             val response: Response<ApiResponse> = ApiClient.getRetrofitClient()!!.getUserProfile(userId)
             // Success needs a 2xx status, a body and inner code 100. With no body the error branch
             // throws, so the catch reports it as ERROR.
-            model.apiStatusObject =
+            val status =
                 if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) ApiStatus(
                     StatusEnum.USER_PROFILE_SUCCESS,
                     Gson().toJson(response.body())
@@ -29,10 +29,12 @@ internal class GetUserProfileRequest(
                     StatusEnum.USER_PROFILE_ERROR,
                     Gson().toJson(response.body()!!)
                 )
-            model.apiStatus.postValue(model.apiStatusObject)
+            model.apiStatusObject = status
+            model.apiStatus.postValue(status)
         } catch (e: Exception) {
-            model.apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-            model.apiStatus.postValue(model.apiStatusObject)
+            val status = ApiStatus(e.message.toString(), StatusEnum.ERROR)
+            model.apiStatusObject = status
+            model.apiStatus.postValue(status)
         }
     }
 }

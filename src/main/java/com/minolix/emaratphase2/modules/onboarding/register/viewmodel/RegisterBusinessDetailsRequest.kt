@@ -20,7 +20,7 @@ internal class RegisterBusinessDetailsRequest(
             val response: Response<ApiResponse> = ApiClient.getRetrofitClient()!!.registerBusinessDetails(data)
             // Success needs a 2xx status, a body and inner code 100. A null body or inner response
             // throws and is reported by the catch.
-            model.apiStatusObject =
+            val status =
                 if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) ApiStatus(
                     StatusEnum.REGISTER_BUSINESS_DETAILS_SUCCESS,
                     Gson().toJson(response.body())
@@ -30,10 +30,12 @@ internal class RegisterBusinessDetailsRequest(
                 )
             // postValue lets this run off the main thread; the field is assigned first so both
             // hold the same value.
-            model.apiStatus.postValue(model.apiStatusObject)
+            model.apiStatusObject = status
+            model.apiStatus.postValue(status)
         } catch (e: Exception) {
-            model.apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-            model.apiStatus.postValue(model.apiStatusObject)
+            val status = ApiStatus(e.message.toString(), StatusEnum.ERROR)
+            model.apiStatusObject = status
+            model.apiStatus.postValue(status)
         }
     }
 }

@@ -16,7 +16,7 @@ internal class RegisterBusinessStep4Request(private val data: RequestBody, priva
             val response: Response<ApiResponse> = ApiClient.getRetrofitClient()!!.registerStep4(data)
             // Success needs a 2xx status, a body and inner code 100. Other responses post the body
             // JSON as the step 4 error.
-            model.apiStatusObject =
+            val status =
                 if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) ApiStatus(
                     StatusEnum.REGISTER_STEP_4_SUCCESS,
                     Gson().toJson(response.body())
@@ -24,12 +24,14 @@ internal class RegisterBusinessStep4Request(private val data: RequestBody, priva
                     StatusEnum.REGISTER_STEP_4_ERROR,
                     Gson().toJson(response.body()!!)
                 )
-            model.apiStatus.postValue(model.apiStatusObject)
+            model.apiStatusObject = status
+            model.apiStatus.postValue(status)
         } catch (e: Exception) {
             // Any exception, including a null body on failure, is reported as the generic ERROR
             // with the message first.
-            model.apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-            model.apiStatus.postValue(model.apiStatusObject)
+            val status = ApiStatus(e.message.toString(), StatusEnum.ERROR)
+            model.apiStatusObject = status
+            model.apiStatus.postValue(status)
         }
     }
 }

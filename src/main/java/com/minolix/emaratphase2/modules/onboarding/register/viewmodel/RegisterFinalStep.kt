@@ -16,19 +16,21 @@ suspend fun RegisterViewModel.registerFinalStep(data:RequestBody) {
         val response = ApiClient.getRetrofitClient()!!.registerLastStep(data)
         // Success needs HTTP 2xx, a non-null body and response code 100; a missing response field
         // throws into the catch.
-        apiStatusObject =
+        val status =
             if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) {
                 ApiStatus(StatusEnum.REGISTER_SUCCESS, Gson().toJson(response.body()))
             } else {
                 // A null body throws here, so that case is posted as ERROR, not REGISTER_ERROR.
                 ApiStatus(StatusEnum.REGISTER_ERROR, Gson().toJson(response.body()!!))
             }
-        apiStatus.postValue(apiStatusObject)
+        apiStatusObject = status
+        apiStatus.postValue(status)
 
     } catch (e: Exception) {
 
         // A null exception message becomes the text "null".
-        apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-        apiStatus.postValue(apiStatusObject)
+        val status = ApiStatus(e.message.toString(), StatusEnum.ERROR)
+        apiStatusObject = status
+        apiStatus.postValue(status)
     }
 }

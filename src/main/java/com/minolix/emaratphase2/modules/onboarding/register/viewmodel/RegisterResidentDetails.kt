@@ -12,7 +12,7 @@ suspend fun RegisterViewModel.registerResidentDetails(data: RequestBody) {
         val response = ApiClient.getRetrofitClient()!!.registerResidentDetails(data)
         // Code 100 in the body's response field is the only success value; any other code posts
         // the body as JSON with the error status.
-        apiStatusObject =
+        val status =
             if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) {
                 ApiStatus(
                     StatusEnum.REGISTER_RESIDENT_DETAILS_SUCCESS,
@@ -25,12 +25,14 @@ suspend fun RegisterViewModel.registerResidentDetails(data: RequestBody) {
                     Gson().toJson(response.body()!!)
                 )
             }
-        apiStatus.postValue(apiStatusObject)
+        apiStatusObject = status
+        apiStatus.postValue(status)
 
     } catch (e: Exception) {
 
         // Exceptions are posted as ERROR rather than propagated.
-        apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-        apiStatus.postValue(apiStatusObject)
+        val status = ApiStatus(e.message.toString(), StatusEnum.ERROR)
+        apiStatusObject = status
+        apiStatus.postValue(status)
     }
 }

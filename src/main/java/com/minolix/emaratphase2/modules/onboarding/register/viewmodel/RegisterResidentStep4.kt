@@ -11,7 +11,7 @@ suspend fun RegisterViewModel.registerResidentStep4(data: RequestBody) {
 
         val response = ApiClient.getRetrofitClient()!!.registerResidentStep4(data)
         // Same success test as the other register steps: 2xx, a body, and response code 100.
-        apiStatusObject =
+        val status =
             if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) {
                 ApiStatus(
                     StatusEnum.REGISTER_RESIDENT_STEP_4_SUCCESS,
@@ -24,12 +24,14 @@ suspend fun RegisterViewModel.registerResidentStep4(data: RequestBody) {
                     Gson().toJson(response.body()!!)
                 )
             }
-        apiStatus.postValue(apiStatusObject)
+        apiStatusObject = status
+        apiStatus.postValue(status)
 
     } catch (e: Exception) {
 
         // e.message may be null; toString() then yields "null".
-        apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-        apiStatus.postValue(apiStatusObject)
+        val status = ApiStatus(e.message.toString(), StatusEnum.ERROR)
+        apiStatusObject = status
+        apiStatus.postValue(status)
     }
 }

@@ -12,19 +12,21 @@ suspend fun RegisterViewModel.registerStep1(data: RequestBody) {
         val response = ApiClient.getRetrofitClient()!!.registerStep1(data)
         // Success requires 2xx, a body and response code 100; otherwise the body JSON goes out
         // with REGISTER_STEP_1_ERROR.
-        apiStatusObject =
+        val status =
             if (response.isSuccessful && response.body() != null && response.body()!!.response!!.code == 100) {
                 ApiStatus(StatusEnum.REGISTER_STEP_1_SUCCESS, Gson().toJson(response.body()))
             } else {
                 // Throws on a null body, so that case is posted as ERROR.
                 ApiStatus(StatusEnum.REGISTER_STEP_1_ERROR, Gson().toJson(response.body()!!))
             }
-        apiStatus.postValue(apiStatusObject)
+        apiStatusObject = status
+        apiStatus.postValue(status)
 
     } catch (e: Exception) {
 
         // Carries the exception message, or "null" when there is none.
-        apiStatusObject = ApiStatus(e.message.toString(), StatusEnum.ERROR)
-        apiStatus.postValue(apiStatusObject)
+        val status = ApiStatus(e.message.toString(), StatusEnum.ERROR)
+        apiStatusObject = status
+        apiStatus.postValue(status)
     }
 }

@@ -16,17 +16,18 @@ class ResendOtpRequest(private val tenantId: Int, private val viewModel: Registe
             val response = service!!.resendRegisterOTP(tenantId)
             val responseData = response.body()
             // Code 100 in the response envelope marks a successful call
-            if (response.isSuccessful && responseData != null && responseData.response!!.code == 100){
-                viewModel.apiStatusObject = ApiStatus(StatusEnum.RESEND_REG_OTP_SUCCESS,Gson().toJson(responseData))
+            val status = if (response.isSuccessful && responseData != null && responseData.response!!.code == 100){
+                ApiStatus(StatusEnum.RESEND_REG_OTP_SUCCESS,Gson().toJson(responseData))
             } else {
-                // A null body here throws, so the catch reports it as a generic ERROR instead.
-                viewModel.apiStatusObject = ApiStatus(StatusEnum.RESEND_REG_OTP_ERROR,Gson().toJson(response.body()!!))
+                ApiStatus(StatusEnum.RESEND_REG_OTP_ERROR,Gson().toJson(response.body()))
             }
             // postValue works from any thread; observers receive only the latest posted status.
-            viewModel.apiStatus.postValue(viewModel.apiStatusObject)
+            viewModel.apiStatusObject = status
+            viewModel.apiStatus.postValue(status)
         }catch (e: Exception){
-            viewModel.apiStatusObject = ApiStatus(e.message.toString(),StatusEnum.ERROR)
-            viewModel.apiStatus.postValue(viewModel.apiStatusObject)
+            val status = ApiStatus(e.message.toString(),StatusEnum.ERROR)
+            viewModel.apiStatusObject = status
+            viewModel.apiStatus.postValue(status)
         }
     }
 }

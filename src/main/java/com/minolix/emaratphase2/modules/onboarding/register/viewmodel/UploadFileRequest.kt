@@ -18,18 +18,20 @@ class UploadFileRequest(private val data: RequestBody, private val viewModel: Re
             val response = service!!.uploadDocument(data)
             val responseData = response.body()
             // Code 100 in the response envelope marks a successful call
-            if (response.isSuccessful && responseData != null && responseData.response!!.code == 100){
-                viewModel.apiStatusObject = ApiStatus(StatusEnum.UPLOAD_DOCUMENT_SUCCESS,Gson().toJson(responseData))
+            val status = if (response.isSuccessful && responseData != null && responseData.response!!.code == 100){
+                ApiStatus(StatusEnum.UPLOAD_DOCUMENT_SUCCESS,Gson().toJson(responseData))
             } else {
                 // Gson turns a null body into "null", so an empty error response still yields
                 // UPLOAD_DOCUMENT_ERROR.
-                viewModel.apiStatusObject = ApiStatus(StatusEnum.UPLOAD_DOCUMENT_ERROR,Gson().toJson(response.body()))
+                ApiStatus(StatusEnum.UPLOAD_DOCUMENT_ERROR,Gson().toJson(response.body()))
             }
-            viewModel.apiStatus.postValue(viewModel.apiStatusObject)
+            viewModel.apiStatusObject = status
+            viewModel.apiStatus.postValue(status)
         }catch (e: Exception){
             // A null service or envelope also lands here and is reported as a generic ERROR.
-            viewModel.apiStatusObject = ApiStatus(e.message.toString(),StatusEnum.ERROR)
-            viewModel.apiStatus.postValue(viewModel.apiStatusObject)
+            val status = ApiStatus(e.message.toString(),StatusEnum.ERROR)
+            viewModel.apiStatusObject = status
+            viewModel.apiStatus.postValue(status)
         }
     }
 }
