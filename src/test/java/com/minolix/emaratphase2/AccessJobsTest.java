@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** Jobs 1-16 (start, info pages, contact, sign-up, log-in, passwords, secure log-in, log-out, tenant switch) from the launcher. */
+/** Start, info pages, contact, sign-up, log-in, passwords, secure log-in, log-out, tenant switch, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessJobsTest {
     private AppDriver app;
@@ -60,7 +60,7 @@ public class AccessJobsTest {
         app.stop();
     }
 
-    // ---- job 1: start and version check ----
+    // ---- start and version check ----
     @Test
     public void startGoesToPreOnboardingWithoutUpdateDialog() {
         Activity pre = app.openApp();
@@ -96,7 +96,7 @@ public class AccessJobsTest {
         assertTrue(app.follow("the screen after the splash") instanceof PreOnboardingActivity);
     }
 
-    // ---- job 2: info pages ----
+    // ---- info pages ----
     @Test
     public void infoPageFromDrawerShowsFormText() {
         Activity pre = app.openApp();
@@ -107,7 +107,7 @@ public class AccessJobsTest {
         assertTrue(screen(st), shownTexts(st.getWindow().getDecorView()).contains("About us"));
     }
 
-    // ---- job 3: contact ----
+    // ---- contact ----
     @Test
     public void contactFormIsCheckedSentAndStored() throws IOException {
         Activity cu = contactUs();
@@ -142,7 +142,7 @@ public class AccessJobsTest {
         assertEquals("https://wa.me/971500000000", wa.getDataString());
     }
 
-    // ---- job 4: sign-up with e-mail, password and OTP ----
+    // ---- sign-up with e-mail, password and OTP ----
     @Test
     public void signUpWithOtpLogsIn() throws Exception {
         FragmentActivity gr = signUpScreen();
@@ -190,7 +190,7 @@ public class AccessJobsTest {
         assertFalse(onScreen(gr, "GeneralRegisterVerifyOTPFragment"));
     }
 
-    // ---- job 5: sign-up with UAE PASS ----
+    // ---- sign-up with UAE PASS ----
     @Test
     public void signUpWithUaePassPrefillsAndLogsIn() {
         ae.sdg.libraryuaepass.UAEPassController.setIdentity("uae-new-1");
@@ -223,7 +223,7 @@ public class AccessJobsTest {
         assertTrue(app.follow("the log-in screen") instanceof com.minolix.emaratphase2.modules.onboarding.login.view.LoginActivity);
     }
 
-    // ---- job 6: log-in with e-mail and password, keep me signed in (and job 1's re-login on start) ----
+    // ---- log-in with e-mail and password, keep me signed in (and the re-login on start) ----
     @Test
     public void logInKeepMeSignedInSkipsLogInOnNextStart() {
         Activity login = logInScreen();
@@ -263,7 +263,7 @@ public class AccessJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // ---- job 7: log-in with MPIN ----
+    // ---- log-in with MPIN ----
     @Test
     public void logInWithMpinAfterAWrongPin() {
         setUpMpin(logIn("ali@stub.ae", "Test@1234"), "1357");
@@ -294,7 +294,7 @@ public class AccessJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // ---- job 8: log-in with biometrics (the device prompt answered through Robolectric's shadow) ----
+    // ---- log-in with biometrics (the device prompt answered through Robolectric's shadow) ----
     @Test
     public void logInWithBiometrics() {
         allowBiometrics();
@@ -308,7 +308,7 @@ public class AccessJobsTest {
         assertTrue(onScreen(dash, "ResidentDashboardFragment"));
     }
 
-    // ---- job 9: log-in with UAE PASS ----
+    // ---- log-in with UAE PASS ----
     @Test
     public void logInWithUaePass() {
         ae.sdg.libraryuaepass.UAEPassController.setIdentity("uae-sara-1");
@@ -320,7 +320,7 @@ public class AccessJobsTest {
         waitUntil("the tenant's reference number", () -> screen(dash).contains("TEN-000102"));
     }
 
-    // ---- job 10: link UAE PASS to a password account ----
+    // ---- link UAE PASS to a password account ----
     @Test
     public void linkUaePassToPasswordAccount() {
         ae.sdg.libraryuaepass.UAEPassController.setIdentity("uae-ali-1");
@@ -363,7 +363,7 @@ public class AccessJobsTest {
         assertFalse(view(again, "et_pin_1").isShown());
     }
 
-    // ---- job 11: forgotten password ----
+    // ---- forgotten password ----
     @Test
     public void resetForgottenPasswordThenLogIn() throws Exception {
         Activity login = logInScreen();
@@ -420,7 +420,7 @@ public class AccessJobsTest {
         waitUntil("the PIN screen once the timer ended", () -> onScreen(screen, "ForgotPasswordPINFragment"));
     }
 
-    // ---- job 12: set up MPIN and biometrics in the settings ----
+    // ---- set up MPIN and biometrics in the settings ----
     @Test
     public void setUpMpinAndBiometricsInSettings() {
         allowBiometrics();
@@ -432,7 +432,7 @@ public class AccessJobsTest {
         assertEquals("1357", prefs().getString("mpin", ""));
     }
 
-    // ---- job 13: change MPIN ----
+    // ---- change MPIN ----
     @Test
     public void changeMpinChecksTheOldPin() {
         FragmentActivity dash = logIn("ali@stub.ae", "Test@1234");
@@ -451,7 +451,7 @@ public class AccessJobsTest {
         assertEquals("8642", prefs().getString("mpin", ""));
     }
 
-    // ---- job 14: settings toggles ----
+    // ---- settings toggles ----
     @Test
     public void settingsTogglesOpenSystemSettingsAndDisableMpin() {
         FragmentActivity dash = logIn("ali@stub.ae", "Test@1234");
@@ -469,7 +469,7 @@ public class AccessJobsTest {
         assertFalse(((android.widget.CompoundButton) view(dash, "s_mpin")).isChecked());
     }
 
-    // ---- job 15: log-out ----
+    // ---- log-out ----
     @Test
     public void logOutReturnsToPreOnboarding() {
         FragmentActivity dash = logIn("ali@stub.ae", "Test@1234");
@@ -484,7 +484,7 @@ public class AccessJobsTest {
         assertFalse(prefs().getBoolean("is_loginned", true));
     }
 
-    // ---- job 16: pick and switch the tenant ----
+    // ---- pick and switch the tenant ----
     @Test
     public void pickAndSwitchTenant() {
         FragmentActivity dash = logIn("two@stub.ae", "Test@1234");

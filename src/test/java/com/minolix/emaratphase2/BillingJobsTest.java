@@ -46,7 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Jobs 25-35: invoices, paying them (card with 3-D Secure, saved card, Google Pay, cheque, cash), saved cards, payment history. */
+/** Invoices, paying them (card with 3-D Secure, saved card, Google Pay, cheque, cash), saved cards, payment history. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingJobsTest {
     private static final String CARD = "5123450000000008";
@@ -74,7 +74,6 @@ public class BillingJobsTest {
         app.stop();
     }
 
-    // ---- job 25 ----
     @Test
     public void invoicesShowTotalDueAndPayNeedsASelection() {
         openInvoices();
@@ -99,7 +98,6 @@ public class BillingJobsTest {
         return shown.subList(0, shown.indexOf(dash.getString(com.minolix.emarat.R.string.clear)));
     }
 
-    // ---- job 26 ----
     @Test
     public void invoiceDetailsShowItsLinesAndOpenItsPdf() throws IOException {
         openInvoices();
@@ -120,7 +118,7 @@ public class BillingJobsTest {
         assertTrue(screen().toString(), screen().contains("Complete payment"));
     }
 
-    // ---- job 31 (and the history shows the new payment) ----
+    // ---- cash, and the history shows the new payment ----
     @Test
     public void payInCashInitiatesThePaymentAndTheHistoryShowsIt() {
         payBy("Cash");
@@ -141,7 +139,6 @@ public class BillingJobsTest {
         assertEquals("PaymentFragment", top());
     }
 
-    // ---- job 30 ----
     @Test
     public void payByChequeNeedsItsFieldsThenInitiatesThePayment() {
         payBy("Cheque");
@@ -171,7 +168,7 @@ public class BillingJobsTest {
         assertEquals("Stub Bank", payment.get("chequeBankName").getAsString());
     }
 
-    // ---- job 27: a new card, 3-D Secure challenge, card saved ----
+    // ---- a new card, 3-D Secure challenge, card saved ----
     @Test
     public void payByNewCardWithA3dsChallenge() {
         hook("POST", "/__stub/gateway/next", "{\"result\":\"SUCCESS\",\"threeDS\":\"CHALLENGE\"}");
@@ -203,7 +200,6 @@ public class BillingJobsTest {
         assertEquals("Pending", invoiceStatus(201));
     }
 
-    // ---- job 28 ----
     @Test
     public void payBySavedCardWithItsCvv() {
         saveCard();
@@ -222,7 +218,6 @@ public class BillingJobsTest {
         assertEquals("0008", latestPayment().get("cardLast4Digits").getAsString());
     }
 
-    // ---- job 32 ----
     @Test
     public void deleteASavedCard() {
         saveCard();
@@ -235,7 +230,6 @@ public class BillingJobsTest {
         waitUntil("the success message", () -> dialogTexts().contains(dash.getString(com.minolix.emarat.R.string.success)));
     }
 
-    // ---- job 29 ----
     @Test
     public void googlePayShowsOnlyWhenReadyAndPays() {
         hook("POST", "/__stub/gateway/next", "{\"result\":\"SUCCESS\"}");
@@ -261,7 +255,6 @@ public class BillingJobsTest {
         assertEquals("1111", latestPayment().get("cardLast4Digits").getAsString());   // the wallet's card
     }
 
-    // ---- job 33 ----
     @Test
     public void paymentHistoryByMonth() {
         openHistory();
@@ -272,7 +265,6 @@ public class BillingJobsTest {
         assertTrue(screen().toString(), screen().contains("Success"));
     }
 
-    // ---- job 34 ----
     @Test
     public void paymentDetailsAndReceipt() throws IOException {
         openHistory();
@@ -292,7 +284,6 @@ public class BillingJobsTest {
         assertEquals("%PDF", new String(c.getInputStream().readNBytes(4), StandardCharsets.US_ASCII));
     }
 
-    // ---- job 35 ----
     @Test
     public void paymentGraphShowsMonthlyBars() {
         openHistory();

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Jobs 21-24: the home screen each kind of customer gets after logging in, filled from the stand-in's data. */
+/** The home screen each kind of customer gets after logging in, filled from the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
     private static final String PW = "Test@1234";

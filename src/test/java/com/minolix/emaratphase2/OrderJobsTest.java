@@ -42,7 +42,7 @@ import java.util.Map;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** Jobs 36-38 and 40-43: ordering cylinders and shop products, the cart, orders and requests, tracking. */
+/** Ordering cylinders and shop products, the cart, orders and requests, tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private AppDriver app;

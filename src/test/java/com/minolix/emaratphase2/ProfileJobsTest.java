@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 54-72 of jobs.md: profile, documents, passwords, account deletion, sub-accounts, corporate pages, info pages, push. */
+/** Profile, documents, passwords, account deletion, sub-accounts, corporate pages, info pages, push. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private AppDriver app;

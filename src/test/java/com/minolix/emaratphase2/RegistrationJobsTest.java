@@ -49,7 +49,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * Jobs 17-20: the service registration wizard as a resident and as a business (documents attached through the
+ * The service registration wizard as a resident and as a business (documents attached through the
  * system's file picker, gallery and camera, whose answers the test gives as the system would), resuming a partial
  * registration, and the registration status with the switch to the tenant's dashboard once the stand-in approves it.
  */

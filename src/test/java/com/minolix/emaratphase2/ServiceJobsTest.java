@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 44-53: service requests, hotlines, estimates, move-out refunds, maintenance (AMC) and meters. */
+/** Service requests, hotlines, estimates, move-out refunds, maintenance (AMC) and meters. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobsTest {
     private AppDriver app;
