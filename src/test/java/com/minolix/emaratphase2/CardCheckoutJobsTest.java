@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Job 39: checking out the cart by card (new card with 3-D Secure, saved card with its CVV, Google Pay); the gateway declines unless the test approves. */
+/** Checking out the cart by card (new card with 3-D Secure, saved card with its CVV, Google Pay); the gateway declines unless the test approves. */
 @RunWith(RobolectricTestRunner.class)
 public class CardCheckoutJobsTest {
     private AppDriver app;

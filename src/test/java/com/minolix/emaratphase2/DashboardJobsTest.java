@@ -39,7 +39,7 @@ public class DashboardJobsTest {
     @Before public void setUp() throws Exception { app = new AppDriver(); }
     @After public void tearDown() { app.stop(); }
 
-    /** Job 21: the cylinder customer's home with its tiles and recent orders; Track only where delivery tracking is on. */
+    /** The cylinder customer's home with its tiles and recent orders; Track only where delivery tracking is on. */
     @Test
     public void cylinderCustomerHome() throws Exception {
         post("/__stub/jobs/501/status", "{\"isTrackingEnabled\":true}");
@@ -57,7 +57,7 @@ public class DashboardJobsTest {
         assertEquals(List.of("ORD-000501", "Order", "Completed", "Track"), without(card(orders, 1), 2));
     }
 
-    /** Job 22: the central-gas business home: amount due, meter, consumption chart by year and quarter, latest bills and payments, emergency call. */
+    /** The central-gas business home: amount due, meter, consumption chart by year and quarter, latest bills and payments, emergency call. */
     @Test
     public void centralGasBusinessHome() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -88,7 +88,7 @@ public class DashboardJobsTest {
         assertEquals("tel:+97140000001", call.getDataString());
     }
 
-    /** Job 23: the property (corporate) home with its tenant counts and rebate balance. */
+    /** The property (corporate) home with its tenant counts and rebate balance. */
     @Test
     public void corporateHome() throws Exception {
         FragmentActivity d = app.logIn("corp@stub.ae", PW);
@@ -99,7 +99,7 @@ public class DashboardJobsTest {
                 "Rebate balance", "400", "Tenants", "Rebate", "Contact us"), shownTexts(home.getView()));
     }
 
-    /** Job 24: the home of a customer without a service: register tile, shop and payment history tiles, no orders yet. */
+    /** The home of a customer without a service: register tile, shop and payment history tiles, no orders yet. */
     @Test
     public void generalHome() throws Exception {
         FragmentActivity d = app.logIn("shop@stub.ae", PW);

@@ -55,7 +55,7 @@ public class OrderJobsTest {
     @After
     public void tearDown() { app.stop(); }
 
-    /** Job 36: two 25 kg cylinders and a regulator go to the cart; the badge and the bar count them. */
+    /** Two 25 kg cylinders and a regulator go to the cart; the badge and the bar count them. */
     @Test
     public void ordersCylindersAndAccessoriesIntoTheCart() {
         FragmentActivity d = app.logIn("ali@stub.ae", "Test@1234");
@@ -71,7 +71,7 @@ public class OrderJobsTest {
                 && shown.contains("Total AED 257.25"));
     }
 
-    /** Job 38: the cart paid in cash on a chosen delivery day and time; the stand-in's reference comes back, the cart empties. */
+    /** The cart paid in cash on a chosen delivery day and time; the stand-in's reference comes back, the cart empties. */
     @Test
     public void checksOutTheCartPayingCash() throws IOException {
         FragmentActivity d = app.logIn("ali@stub.ae", "Test@1234");
@@ -100,7 +100,7 @@ public class OrderJobsTest {
                 && job.contains(day + "T16:30:00") && job.contains("Cash on delivery"));
     }
 
-    /** Job 37: a shop-only customer picks a category, opens a product, raises the quantity and adds it. */
+    /** A shop-only customer picks a category, opens a product, raises the quantity and adds it. */
     @Test
     public void shopsProductsByCategory() {
         FragmentActivity d = app.logIn("shop@stub.ae", "Test@1234");
@@ -175,7 +175,7 @@ public class OrderJobsTest {
         assertEquals("2", ((TextView) view(d, "tv_cart_count")).getText().toString());
     }
 
-    /** Job 40: the drawer's Orders & requests with its status filter. */
+    /** The drawer's Orders & requests with its status filter. */
     @Test
     public void listsOrdersAndRequestsWithFilters() {
         FragmentActivity d = app.logIn("ali@stub.ae", "Test@1234");
@@ -189,7 +189,7 @@ public class OrderJobsTest {
         assertEquals(View.VISIBLE, view(d, "tv_not_found").getVisibility());
     }
 
-    /** Job 41: an order's details from the dashboard's recent orders: lines, amounts, payment, no cancel once completed. */
+    /** An order's details from the dashboard's recent orders: lines, amounts, payment, no cancel once completed. */
     @Test
     public void showsAnOrdersDetails() {
         FragmentActivity d = app.logIn("ali@stub.ae", "Test@1234");
@@ -203,7 +203,7 @@ public class OrderJobsTest {
         assertEquals(View.GONE, view(d, "btn_cancel").getVisibility());
     }
 
-    /** Job 42: a pending request cancelled with a reason; without a reason nothing is sent. */
+    /** A pending request cancelled with a reason; without a reason nothing is sent. */
     @Test
     public void cancelsARequestWithAReason() throws IOException {
         FragmentActivity d = app.logIn("ali@stub.ae", "Test@1234");
@@ -231,7 +231,7 @@ public class OrderJobsTest {
         assertTrue(job, job.contains("\"statusId\":3") && job.contains("\"cancelReason\":\"Fixed it myself\""));
     }
 
-    /** Job 43: the driver's position fed to the database stand-in moves the marker; delivered goes back to the details. */
+    /** The driver's position fed to the database stand-in moves the marker; delivered goes back to the details. */
     @Test
     public void tracksADelivery() throws IOException {
         hook("jobs/502/status", "{\"isTrackingEnabled\":true,\"driverName\":\"Omar\",\"driverMobile\":\"+971500000009\"}");

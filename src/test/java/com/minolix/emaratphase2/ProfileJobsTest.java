@@ -52,7 +52,7 @@ public class ProfileJobsTest {
     @After
     public void tearDown() { app.stop(); }
 
-    /** Job 54: my profile shows the user and tenant details; a document link opens the file in a viewer. */
+    /** My profile shows the user and tenant details; a document link opens the file in a viewer. */
     @Test
     public void profileShowsUserTenantAndDocumentLinks() {
         FragmentActivity d = profile("ali@stub.ae");
@@ -67,7 +67,7 @@ public class ProfileJobsTest {
         assertTrue(viewer.getDataString(), viewer.getDataString().endsWith("/files/docs/t101-2.pdf"));
     }
 
-    /** Job 55: new name and mobile are saved; the profile shows them after the success dialog. */
+    /** New name and mobile are saved; the profile shows them after the success dialog. */
     @Test
     public void updatePersonalDetails() {
         FragmentActivity d = profile("ali@stub.ae");
@@ -91,7 +91,7 @@ public class ProfileJobsTest {
         waitUntil("the refreshed profile", updated);
     }
 
-    /** Job 59 (owner): the server takes the change (old password checked) and the screen closes. */
+    /** The owner: the server takes the change (old password checked) and the screen closes. */
     @Test
     public void changePasswordAsOwner() {
         FragmentActivity d = profile("ali@stub.ae");
@@ -105,7 +105,7 @@ public class ProfileJobsTest {
         assertTrue(cp.isFinishing());
     }
 
-    /** Job 59 (sub-account): the change goes through the sub-account endpoint and succeeds. */
+    /** The sub-account: the change goes through the sub-account endpoint and succeeds. */
     @Test
     public void changePasswordAsSubAccount() {
         FragmentActivity d = profile("sam@stub.ae");
@@ -119,7 +119,7 @@ public class ProfileJobsTest {
         assertTrue(cp.isFinishing());
     }
 
-    /** Job 59, the rules the screen checks before sending: a weak new password, a mismatch, a wrong old password. */
+    /** The rules the screen checks before sending: a weak new password, a mismatch, a wrong old password. */
     @Test
     public void changePasswordRejectsBadInput() {
         FragmentActivity d = profile("ali@stub.ae");
@@ -143,7 +143,7 @@ public class ProfileJobsTest {
         assertFalse(cp.isFinishing());
     }
 
-    /** Job 60: a reason is required; then the server deletes the account, shows its message and the screen closes. */
+    /** A reason is required; then the server deletes the account, shows its message and the screen closes. */
     @Test
     public void deleteAccount() {
         FragmentActivity d = profile("ali@stub.ae");
@@ -158,7 +158,7 @@ public class ProfileJobsTest {
         assertTrue(del.isFinishing());
     }
 
-    /** Job 61: the owner creates a sub-account with a role; a duplicate e-mail is refused with the server's message. */
+    /** The owner creates a sub-account with a role; a duplicate e-mail is refused with the server's message. */
     @Test
     public void createSubAccount() {
         FragmentActivity d = subAccounts("acme@stub.ae");
@@ -179,7 +179,7 @@ public class ProfileJobsTest {
         waitUntil("the list with the new sub-account", () -> visibleFragment(d) instanceof SubAccountFragment && screen(d).contains("Nora Sub"));
     }
 
-    /** Job 62: the owner's list shows each sub-account with its roles. */
+    /** The owner's list shows each sub-account with its roles. */
     @Test
     public void subAccountList() {
         FragmentActivity d = subAccounts("acme@stub.ae");
@@ -187,7 +187,7 @@ public class ProfileJobsTest {
         assertTrue(shown, shown.contains("Sam Sub") && shown.contains("sam@stub.ae") && shown.contains("Finance, Order"));
     }
 
-    /** Job 63: the owner renames a sub-account, disables it, then deletes it (gone from the list). */
+    /** The owner renames a sub-account, disables it, then deletes it (gone from the list). */
     @Test
     public void editDisableDeleteSubAccount() {
         FragmentActivity d = subAccounts("acme@stub.ae");
@@ -207,7 +207,7 @@ public class ProfileJobsTest {
         assertFalse(screen(d).contains("Samuel Sub"));
     }
 
-    /** Job 63 then 54: once the owner takes the Finance role away, the sub-account's profile has no billing. */
+    /** Once the owner takes the Finance role away, the sub-account's profile has no billing. */
     @Test
     public void subAccountWithoutFinanceHasNoBillingOnProfile() {
         FragmentActivity d = subAccounts("acme@stub.ae");
@@ -226,7 +226,7 @@ public class ProfileJobsTest {
                 || shown.contains(sam.getString(com.minolix.emarat.R.string.payment_history)));
     }
 
-    /** Job 64: a sub-account with the Update profile role edits its own name from My profile. */
+    /** A sub-account with the Update profile role edits its own name from My profile. */
     @Test
     public void subAccountEditsOwnDetails() {
         FragmentActivity d = profile("sam@stub.ae");
@@ -239,7 +239,7 @@ public class ProfileJobsTest {
         waitUntil("the profile with the new name", () -> visibleFragment(d) instanceof ProfileFragment && screen(d).contains("Sam Sublime"));
     }
 
-    /** Job 65: a sub-account sees the menus of its roles; once the owner disables it, the dashboard logs it out. */
+    /** A sub-account sees the menus of its roles; once the owner disables it, the dashboard logs it out. */
     @Test
     public void workAsSubAccount() throws Exception {
         FragmentActivity d = app.logIn("sam@stub.ae", "Test@1234");
@@ -257,7 +257,7 @@ public class ProfileJobsTest {
         assertTrue(d.isFinishing());
     }
 
-    /** Job 66: the corporate user's tenant listing shows the property's tenants. */
+    /** The corporate user's tenant listing shows the property's tenants. */
     @Test
     public void corporateTenantListing() {
         FragmentActivity d = app.logIn("corp@stub.ae", "Test@1234");
@@ -267,7 +267,7 @@ public class ProfileJobsTest {
         assertTrue(shown, shown.contains("Ali Hassan") && shown.contains("Omar Two"));
     }
 
-    /** Job 67: the corporate user's rebates are listed; tapping one opens its document. */
+    /** The corporate user's rebates are listed; tapping one opens its document. */
     @Test
     public void corporateRebates() {
         FragmentActivity d = app.logIn("corp@stub.ae", "Test@1234");
@@ -281,7 +281,7 @@ public class ProfileJobsTest {
         assertTrue(viewer.getDataString(), viewer.getDataString().startsWith("http://127.0.0.1:" + app.server.port() + "/"));
     }
 
-    /** Job 68: About and the terms for the user's own tenant type open inside the dashboard. */
+    /** About and the terms for the user's own tenant type open inside the dashboard. */
     @Test
     public void infoPagesInsideTheApp() {
         FragmentActivity d = app.logIn("ali@stub.ae", "Test@1234");
@@ -293,7 +293,7 @@ public class ProfileJobsTest {
                 .contains("Resident cylinder terms: stand-in text."));
     }
 
-    /** Job 70: a push message delivered to the app's messaging service shows as a dialog on the dashboard. */
+    /** A push message delivered to the app's messaging service shows as a dialog on the dashboard. */
     @Test
     public void pushNotificationShownAsDialog() {
         FragmentActivity d = app.logIn("ali@stub.ae", "Test@1234");
@@ -306,7 +306,7 @@ public class ProfileJobsTest {
         assertTrue(lastDialog() == null);
     }
 
-    /** Job 56: a business tenant updates its contact and billing details; the reopened profile shows them. */
+    /** A business tenant updates its contact and billing details; the reopened profile shows them. */
     @Test
     public void updateTenantContactAndBilling() {
         FragmentActivity d = profile("acme@stub.ae");
@@ -330,7 +330,7 @@ public class ProfileJobsTest {
                 && screen(d).contains("100200300400009"));
     }
 
-    /** Job 57: a resident uploads a tenancy contract (file picker) and deletes the ID card copy; the profile follows. */
+    /** A resident uploads a tenancy contract (file picker) and deletes the ID card copy; the profile follows. */
     @Test
     public void replaceAndDeleteDocuments() throws Exception {
         grantMediaPermissions();
@@ -358,7 +358,7 @@ public class ProfileJobsTest {
                 && view(d, "tv_id_card").getVisibility() == View.GONE);
     }
 
-    /** Job 58: a business user picks a new company logo; it is uploaded and the success dialog shows. */
+    /** A business user picks a new company logo; it is uploaded and the success dialog shows. */
     @Test
     public void changeCompanyLogo() throws Exception {
         grantMediaPermissions();
@@ -377,7 +377,7 @@ public class ProfileJobsTest {
         waitUntil("the profile", () -> visibleFragment(d) instanceof ProfileFragment && lastDialog() == null);
     }
 
-    /** Job 69: on the card payment screen, the terms link opens the credit-card terms PDF that the server serves. */
+    /** On the card payment screen, the terms link opens the credit-card terms PDF that the server serves. */
     @Test
     public void creditCardTermsPdf() throws Exception {
         FragmentActivity d = profile("ali@stub.ae");

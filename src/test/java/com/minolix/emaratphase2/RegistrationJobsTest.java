@@ -70,7 +70,7 @@ public class RegistrationJobsTest {
 
     @After public void tearDown() { app.stop(); }
 
-    /** Job 17, with the checks on the way: no area, a required field left empty, the ID card missing, terms not ticked. */
+    /** A resident registers for service, with the checks on the way: no area, a required field left empty, the ID card missing, terms not ticked. */
     @Test
     public void residentRegistersForService() throws Exception {
         FragmentActivity reg = openWizard("shop@stub.ae");
@@ -117,7 +117,7 @@ public class RegistrationJobsTest {
         assertFalse(shown.toString(), shown.contains(home.getString(com.minolix.emarat.R.string.register_for_service)));
     }
 
-    /** Job 18, with a required field left empty and a mandatory document missing on the way. */
+    /** A business registers for service, with a required field left empty and a mandatory document missing on the way. */
     @Test
     public void businessRegistersForService() throws Exception {
         FragmentActivity reg = openWizard("shop@stub.ae");
@@ -164,7 +164,7 @@ public class RegistrationJobsTest {
         assertTrue(shownTexts(top(home).getView()).contains("Pending approval"));
     }
 
-    /** Job 19: the wizard comes back with the earlier area, details and documents, and finishes that same registration. */
+    /** The wizard comes back with the earlier area, details and documents, and finishes that same registration. */
     @Test
     public void partialRegistrationResumes() throws Exception {
         FragmentActivity reg = openWizard("partial@stub.ae");
@@ -188,7 +188,7 @@ public class RegistrationJobsTest {
         assertEquals("Your reference number is TEN-000106", submit(reg));
     }
 
-    /** Job 20: a pending registration shows its status; once the stand-in approves it the tenant's own home opens. */
+    /** A pending registration shows its status; once the stand-in approves it the tenant's own home opens. */
     @Test
     public void registrationStatusSwitchesToTenantHomeOnceApproved() throws Exception {
         FragmentActivity home = app.logIn("pending@stub.ae", PW);
