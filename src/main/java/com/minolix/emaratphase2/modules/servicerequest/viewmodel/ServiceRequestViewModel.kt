@@ -28,7 +28,6 @@ class ServiceRequestViewModel(application: Application) : AndroidViewModel(appli
      * dispatches, observers receive only the later one.
      */
     val apiStatus = MutableLiveData<ApiStatus>()
-    private var apiStatusObject: ApiStatus? = null
 
     fun breakDownRequest(param: BreakdownParam) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -22,7 +22,6 @@ import okhttp3.RequestBody
  */
 class ContactUsViewModel(application: Application) : AndroidViewModel(application) {
     val apiStatus = MutableLiveData<ApiStatus>()
-    private var apiStatusObject: ApiStatus? = null
 
     fun postContactUs(data: RequestBody) {
         viewModelScope.launch(Dispatchers.IO) {

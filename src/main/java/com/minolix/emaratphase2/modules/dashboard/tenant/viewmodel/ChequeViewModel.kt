@@ -19,7 +19,6 @@ import okhttp3.RequestBody
  * Runs cheque payment calls off the main thread and reports each outcome through apiStatus.
  */
 class ChequeViewModel(application: Application) : AndroidViewModel(application) {
-    var apiStatusObject: ApiStatus? = null
     val apiStatus: MutableLiveData<ApiStatus> = MutableLiveData()
     val _refNo: MutableLiveData<String> = MutableLiveData()
     val refNo: LiveData<String> = _refNo

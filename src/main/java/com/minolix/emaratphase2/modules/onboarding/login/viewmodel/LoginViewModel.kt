@@ -21,11 +21,6 @@ import kotlinx.coroutines.launch
 class LoginViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
-     * Not written by the launched calls; each stages its result in a local value before
-     * postValue.
-     */
-    private lateinit var apiStatusObject: ApiStatus
-    /**
      * Written with postValue because results arrive on Dispatchers.IO. If two calls finish before
      * the main thread runs, observers receive only the later value.
      */
