@@ -42,7 +42,7 @@ final class Accounts {
             }
             return ok(res);
         });
-        srv.on("POST", "v1/User/Login", r -> login(s, r.q("email"), r.q("password")));
+        srv.on("POST", "v1/User/Login", r -> login(s, r.f("email"), r.f("password")));
         srv.on("POST", "v1/User/Logout", r -> {
             if (r.tok.userId != null) s.tokens.remove(r.tok.value);
             if (!appCredentials(s, r)) return err("Invalid client credentials");
@@ -77,10 +77,10 @@ final class Accounts {
             return ok(s.loginData(u, null, s.issue(u.id, null)));
         });
         srv.on("POST", "v1/User/LinkUaePassInfoWithUserAccount", r -> {
-            Store.User u = s.userByEmail(r.q("email"));
-            if (u == null || !s.passOk(u, r.q("password"))) return err("Invalid email or password");
-            u.uuid = r.q("uuid");
-            if (r.q("emiratesId") != null && !r.q("emiratesId").isBlank()) u.emiratesId = r.q("emiratesId");
+            Store.User u = s.userByEmail(r.f("email"));
+            if (u == null || !s.passOk(u, r.f("password"))) return err("Invalid email or password");
+            u.uuid = r.f("uuid");
+            if (r.f("emiratesId") != null && !r.f("emiratesId").isBlank()) u.emiratesId = r.f("emiratesId");
             return ok(s.loginData(u, null, s.issue(u.id, null)));
         });
 

@@ -37,11 +37,13 @@ public class StubServer {
     static final class Req {
         String method, path, body, base, auth;
         String[] seg;
-        Map<String, String> q = new HashMap<>();
+        Map<String, String> q = new HashMap<>(), form = new HashMap<>();
         Store.Token tok;
         private JsonElement json;
 
         String q(String k) { return q.get(k.toLowerCase(Locale.ROOT)); }
+        /** A field of a form-encoded body (credentials come this way, not in the URL). */
+        String f(String k) { return form.get(k.toLowerCase(Locale.ROOT)); }
         int qi(String k) { return toInt(q(k)); }
         boolean qb(String k) { return "true".equalsIgnoreCase(q(k)); }
 
@@ -137,24 +139,29 @@ public class StubServer {
         try (OutputStream os = ex.getResponseBody()) { os.write(reply.data); }
     }
 
+    /** Splits "a=1&b=2" (URL-encoded) into the map, names lower-cased. */
+    private static void pairs(String raw, Map<String, String> into) {
+        if (raw == null) return;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i), v = i < 0 ? "" : pair.substring(i + 1);
+            into.put(decode(k).toLowerCase(Locale.ROOT), decode(v));
+        }
+    }
+
     private Raw dispatch(HttpExchange ex) throws Exception {
         Req r = new Req();
         r.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
         r.path = ex.getRequestURI().getRawPath();
         r.base = store.base;
         r.auth = ex.getRequestHeaders().getFirst("Authorization");
-        String rawQuery = ex.getRequestURI().getRawQuery();
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                if (pair.isEmpty()) continue;
-                int i = pair.indexOf('=');
-                String k = i < 0 ? pair : pair.substring(0, i), v = i < 0 ? "" : pair.substring(i + 1);
-                r.q.put(decode(k).toLowerCase(Locale.ROOT), decode(v));
-            }
-        }
+        pairs(ex.getRequestURI().getRawQuery(), r.q);
         r.path = decode(r.path);
         r.seg = r.path.substring(1).split("/");
         r.body = read(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) pairs(r.body.replace('+', ' '), r.form);   // a form encodes a space as '+' and '+' as %2B
         String key = r.method + " " + r.path.toLowerCase(Locale.ROOT);
         Handler h = routes.get(key);
         String lower = r.path.toLowerCase(Locale.ROOT);

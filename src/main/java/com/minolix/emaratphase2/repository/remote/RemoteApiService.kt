@@ -22,6 +22,8 @@ import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -38,8 +40,9 @@ interface RemoteApiService {
     @POST("Token")
     fun getAuthenticationToken(@Body params: RequestBody): Call<JsonObject>//getToken
 
+    @FormUrlEncoded
     @POST("v1/User/Login")
-    suspend fun loginRefresh(@Query("password") password: String, @Query("email") email: String): Response<ApiResponse>
+    suspend fun loginRefresh(@Field("password") password: String, @Field("email") email: String): Response<ApiResponse>
 
     //************************************ Password ***********************************/
     @POST
@@ -161,8 +164,9 @@ interface RemoteApiService {
     @POST("v1/User/ResendOTP")
     suspend fun resendOTPGeneralRegister(@Query("userId") userID: Int): Response<ApiResponse>
 
+    @FormUrlEncoded
     @POST("v1/User/Login")
-    suspend fun login(@Query("password") password: String, @Query("email") email: String): Response<ApiResponse>
+    suspend fun login(@Field("password") password: String, @Field("email") email: String): Response<ApiResponse>
 
     @POST("v1/User/RegisterUaePassCustomer")
     suspend fun registerUaePassCustomer(@Body param: GeneralUserParam): Response<ApiResponse>
@@ -174,12 +178,13 @@ interface RemoteApiService {
     suspend fun validateUaePassCustomerRegistration(@Query("access_token") accessCode: String): Response<ApiResponse>
 
 
+    @FormUrlEncoded
     @POST("v1/User/LinkUaePassInfoWithUserAccount")
     suspend fun linkUaePassInfoWithUserAccount(
-            @Query("password") password: String,
-            @Query("email") email: String,
-            @Query("emiratesId") emiratesId: String,
-            @Query("uuid") uuid: String
+            @Field("password") password: String,
+            @Field("email") email: String,
+            @Field("emiratesId") emiratesId: String,
+            @Field("uuid") uuid: String
     ): Response<ApiResponse>
 
     //*********************** ALL Customer Features *****************************/
