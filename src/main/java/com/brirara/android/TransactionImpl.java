@@ -248,9 +248,8 @@ public final class TransactionImpl implements Transaction {
                     challengeStatusReceiver.timedout();
                 }
 
-                // Cleanup runs after the callback because close() nulls transactionId and
-                // messageVersion, which the callbacks above read. Unregistering removes the
-                // receiver from both actions.
+                // Cleanup runs after the callback because close() nulls transactionId, which the
+                // callbacks above read. Unregistering removes the receiver from both actions.
                 ChallengeFlow.clear();
                 LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
                 TransactionImpl.this.close();
@@ -322,7 +321,7 @@ public final class TransactionImpl implements Transaction {
     public void close() {
 
         // After close, both the 2.2.0 checks in the public methods throw "Transaction has been
-        // closed". skipUsageCounter and sdkInfo are left unchanged.
+        // closed". skipUsageCounter, sdkInfo and messageVersion are left unchanged.
         this.context = null;
         this.transactionId = null;
         this.sdkReferenceNumber = null;
@@ -330,7 +329,6 @@ public final class TransactionImpl implements Transaction {
         this.service = null;
         this.sdkKeys = null;
         this.acsSignedContent = null;
-        this.messageVersion = null;
         this.deviceData = null;
         this.scaDataHolder = null;
 

@@ -74,7 +74,7 @@ public class UsdkProgressDialog extends ProgressDialog {
 
     @Override
     public void dismiss() {
-        // Skipped entirely if the activity's root view is not shown. Otherwise it blocks the
+        // Always dismisses. Only while the activity's root view is shown does it first block the
         // calling thread for the remaining minimum time: shown at 0 with 2000 ms minimum and
         // dismissed at 500 ms, it sleeps 1500 ms.
         if(this.activity.getWindow().getDecorView().getRootView().isShown()){
@@ -86,8 +86,8 @@ public class UsdkProgressDialog extends ProgressDialog {
                     Log.d(TAG, "Cannot prolong progress dialog duration", e);
                 }
             }
-            super.dismiss();
         }
+        super.dismiss();
     }
 
 

@@ -152,11 +152,18 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
                                      final InitializationCallback callback) {
         new UsdkUsageCounter().recordUsage(context, locale);
 
-        authCallback = new AuthCallbackDelegate();
-
         if (context == null) {
             throw new InvalidInputException("No Android Context given!");
         }
+
+        // Only an UNINITIALIZED service may start. A second call while INITIALIZING or INITIALIZED
+        // throws, and cleanup is the only way back to UNINITIALIZED.
+        if (InitializationState.UNINITIALIZED != initializationState) {
+            throw new SDKAlreadyInitializedException(
+                    context.getString(R.string.already_initialized_error_msg), null);
+        }
+
+        authCallback = new AuthCallbackDelegate();
 
         this.context = context;
 
@@ -167,11 +174,9 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
             applyLocale(parseLocale(locale));
         }
 
-        // Only an UNINITIALIZED service may start. A second call while INITIALIZING or INITIALIZED
-        // throws, and cleanup is the only way back to UNINITIALIZED.
-        if (InitializationState.UNINITIALIZED != initializationState) {
-            throw new SDKAlreadyInitializedException(
-                    context.getString(R.string.already_initialized_error_msg), null);
+        if (configParameters == null) {
+            throw new InvalidInputException(
+                    context.getString(R.string.parameter_null_error_msg, "configParameters"));
         }
 
         // Set before the asynchronous work is dispatched, so a repeat call during startup is
@@ -179,11 +184,6 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
         initializationState = InitializationState.INITIALIZING;
 
         Log.i(LOG_TAG, "Initializing UsdkThreeDSServiceImpl");
-
-        if (configParameters == null) {
-            throw new InvalidInputException(
-                    context.getString(R.string.parameter_null_error_msg, "configParameters"));
-        }
 
         this.configParameters = configParameters;
 
@@ -256,8 +256,8 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
         // UNINITIALIZED and also while INITIALIZING.
         if (InitializationState.INITIALIZED != initializationState) {
 
-            throw new SDKNotInitializedException(
-                    context.getString(R.string.not_initialized_error_msg), null);
+            throw new SDKNotInitializedException(context == null ? null
+                    : context.getString(R.string.not_initialized_error_msg), null);
         }
     }
 

@@ -6,6 +6,7 @@ import static com.minolix.emaratphase2.AppDriver.view;
 import static com.minolix.emaratphase2.AppDriver.visibleFragment;
 import static com.minolix.emaratphase2.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,10 +19,16 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirara.android.UsdkThreeDS2ServiceImpl;
 import com.google.android.gms.wallet.Wallet;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.sylatix.gateway.android.sdk.GatewaySDK;
 
+import org.emvco.threeds.core.Transaction;
+import org.emvco.threeds.core.exceptions.InvalidInputException;
+import org.emvco.threeds.core.exceptions.SDKNotInitializedException;
+import org.emvco.threeds.core.exceptions.SDKRuntimeException;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -113,6 +120,23 @@ public class CardCheckoutJobsTest {
         assertEquals("CreditCardOrderFragment", visibleFragment(d).getClass().getSimpleName());
         assertEquals(before, orders());
         assertEquals("1", ((TextView) view(d, "tv_cart_count")).getText().toString());
+    }
+
+    /** The 3-D Secure service's input errors: not-initialized before a start, null parameters leave it startable, a closed 2.2.0 transaction says so. */
+    @Test
+    public void threeDsServiceInputErrorsLeaveItUsable() {
+        UsdkThreeDS2ServiceImpl service = new UsdkThreeDS2ServiceImpl();
+        assertThrows(SDKNotInitializedException.class, service::getWarnings);
+        assertThrows(InvalidInputException.class, () -> service.initialize(d, null, null, null));
+        service.initialize(d, GatewaySDK.getThreeDSConfigParameters(), null, null);
+        waitUntil("the 3-D Secure start-up", () -> {
+            try { return service.getWarnings() != null; } catch (SDKNotInitializedException e) { return false; }
+        });
+        Transaction transaction = service.createTransaction("A000000004", "2.2.0");
+        transaction.close();
+        assertEquals("Transaction has been closed", assertThrows(SDKRuntimeException.class, () -> transaction.getProgressView(d)).getMessage());
+        service.cleanup(d);
+        assertThrows(SDKNotInitializedException.class, () -> service.cleanup(d));
     }
 
     // ---- helpers ----
