@@ -94,6 +94,7 @@ final class Hooks {
             case "approve": t.statusId = 1; t.approvalId = 1; return ok(s.ltenant(t));
             case "reject": t.approvalId = 2; return ok(s.ltenant(t));
             case "status": t.statusId = r.bi("statusId"); return ok(s.ltenant(t));
+            case "type": t.typeId = r.bi("tenantTypeId"); t.connId = r.bi("connectionTypeId"); return ok(s.ltenant(t));
             case "invoices":
                 double amount = r.bd("amount") > 0 ? r.bd("amount") : 100;
                 return ok(s.bill(addInvoice(s, t, amount, r.bs("billType") != null ? r.bs("billType") : "Consumption", 1)));
@@ -112,7 +113,7 @@ final class Hooks {
                         "chequeDate", cheque ? now : null);
                 req.statusId = 2; req.cancelable = false; req.moveOutApproved = true;
                 return ok(s.dashboard(t));
-            default: return err("Use approve, reject, status, invoices or moveout/complete");
+            default: return err("Use approve, reject, status, type, invoices or moveout/complete");
         }
     }
 

@@ -188,6 +188,21 @@ public class RegistrationJobsTest {
         assertEquals("Your reference number is TEN-000106", submit(reg));
     }
 
+    /** A partial registration saved as a business on central gas comes back as one in an area offering both. */
+    @Test
+    public void partialBusinessRegistrationResumesAsBusiness() throws Exception {
+        assertTrue(app.call("POST", "/__stub/tenants/106/type", "{\"tenantTypeId\":2,\"connectionTypeId\":2}", null)
+                .contains("\"status\":true"));
+        FragmentActivity reg = openWizard("partial@stub.ae");
+        waitUntil("the earlier area", () -> ((Spinner) in(reg, "select_address")).getSelectedItemPosition() == 1);
+        settle();
+        assertTrue(((android.widget.RadioButton) in(reg, "business_btn")).isChecked());
+        assertTrue(((android.widget.RadioButton) in(reg, "bulk_lpg_btn")).isChecked());
+        next(reg, "CompanyDetailBusinessFragment");
+        String saved = app.call("POST", "/__stub/tenants/106/status", "{\"statusId\":5}", null);   // unchanged; reads it back
+        assertTrue(saved, saved.contains("\"tenantTypeId\":2,") && saved.contains("\"connectionTypeId\":2,"));
+    }
+
     /** A pending registration shows its status; once the stand-in approves it the tenant's own home opens. */
     @Test
     public void registrationStatusSwitchesToTenantHomeOnceApproved() throws Exception {

@@ -350,7 +350,8 @@ class SelectAreaFragment : BaseFragment() {
 
                     selectedArea?.let { area ->
                         area.tenantTypeList?.let {
-                            // The first tenant type is the default until the user picks a button.
+                            // The first tenant type is the default until the user picks a button;
+                            // for "Both" the setter below matches it to account_type.
                             selectedTenant = it[0]
                             if (it.size > 1) {
                                 setAccountTypeRadioButtons("Both")
@@ -460,8 +461,8 @@ class SelectAreaFragment : BaseFragment() {
     private fun setAccountTypeRadioButtons(accountType: String) {
 
 
-        // The account_type set in this block is always replaced at the assignment below. Only the
-        // checked button can survive, and only when accountType is neither single value.
+        // The account_type set in this block is replaced at the assignment below. For a single-type
+        // area that value wins; for "Both" the else branch keeps the restored choice.
         if(partialDetails!=null)
         {
             Constants.loggedInUser?.let { user ->
@@ -486,9 +487,11 @@ class SelectAreaFragment : BaseFragment() {
             binding.residentsBtn.isClickable = false
 
         } else {
-            // "Both", or any unknown value, defaults to Individual with both buttons enabled.
-            account_type = "Individual"
-            binding.residentsBtn.isChecked = true
+            // "Both", or any unknown value: a returning tenant keeps the restored choice, anyone
+            // else defaults to Individual; both buttons are enabled and selectedTenant follows.
+            account_type = if (partialDetails != null && binding.businessBtn.isChecked) "Corporate" else "Individual"
+            if (account_type == "Individual") binding.residentsBtn.isChecked = true
+            selectedTenant = selectedArea?.tenantTypeList?.firstOrNull { it.name == account_type } ?: selectedTenant
             binding.businessBtn.isClickable = true
             binding.residentsBtn.isClickable = true
         }
@@ -496,8 +499,8 @@ class SelectAreaFragment : BaseFragment() {
 
     private fun setConnectionTypeRadioButtons(connectionType: String) {
 
-        // As in the account-type setter, connection_type from this block is always overwritten
-        // below.
+        // As in the account-type setter, connection_type from this block is overwritten below
+        // except that the "Both" branch keeps the restored choice.
         if(partialDetails!=null)
         {
             Constants.loggedInUser?.let { user ->
@@ -522,10 +525,10 @@ class SelectAreaFragment : BaseFragment() {
             binding.bulkLpgBtn.isClickable = false
 
         } else {
-            // Any value other than the two names, including "Both", ends with connection_type
-            // "Cylinder", the checked button, and both buttons enabled.
-            connection_type = "Cylinder"
-            binding.cylindersBtn.isChecked = true
+            // Any value other than the two names, including "Both": a returning tenant keeps the
+            // restored choice, anyone else gets "Cylinder"; both buttons are enabled.
+            connection_type = if (partialDetails != null && binding.bulkLpgBtn.isChecked) "Central Gas" else "Cylinder"
+            if (connection_type == "Cylinder") binding.cylindersBtn.isChecked = true
             selectedConnection = connectionsList.firstOrNull { it.name == connection_type } ?: selectedConnection
 
             binding.cylindersBtn.isClickable = true
