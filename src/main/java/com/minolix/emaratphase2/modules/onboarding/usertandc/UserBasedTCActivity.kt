@@ -74,7 +74,7 @@ class UserBasedTCActivity : BaseActivity() {
                         }
                     }
                 }
-                StatusEnum.ERROR -> {
+                StatusEnum.ERROR, StatusEnum.UPDATE_SIGNED_CONTRACT_ERROR -> {
                     var errorMessage = JsonManager.getInstance().getErrorMessage(apiStatus.data)
                     // Falls back to a generic text when the error body yields no message.
                     if (errorMessage == null) errorMessage = getString(R.string.api_not_working_error)

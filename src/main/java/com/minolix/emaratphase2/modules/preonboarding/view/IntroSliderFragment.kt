@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.minolix.emarat.R
 
@@ -36,7 +37,9 @@ class IntroSliderFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        return inflater.inflate(R.layout.fragment_intro_slider, container, false)
+        return inflater.inflate(R.layout.fragment_intro_slider, container, false).also {
+            it.findViewById<TextView>(R.id.intro_text).text = intro_text
+        }
     }
 
 

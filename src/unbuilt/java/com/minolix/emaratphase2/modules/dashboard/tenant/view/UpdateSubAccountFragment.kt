@@ -3,6 +3,7 @@ package com.minolix.emaratphase2.modules.dashboard.tenant.view
 import android.os.Bundle
 import android.util.Log
 import android.widget.Button
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -235,6 +236,8 @@ class UpdateSubAccountFragment : BaseFragment() {
             }
 
         })
+        // The binding of the view that getFragmentView's layout inflated (created here if none).
+        binding = DataBindingUtil.bind(requireView())!!
         binding.rvUpdateSubAccount.adapter = subAccountListAdapter
     }
 
