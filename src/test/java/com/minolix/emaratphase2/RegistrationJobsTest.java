@@ -199,7 +199,8 @@ public class RegistrationJobsTest {
         assertTrue(((android.widget.RadioButton) in(reg, "business_btn")).isChecked());
         assertTrue(((android.widget.RadioButton) in(reg, "bulk_lpg_btn")).isChecked());
         next(reg, "CompanyDetailBusinessFragment");
-        String saved = app.call("POST", "/__stub/tenants/106/status", "{\"statusId\":5}", null);   // unchanged; reads it back
+        String saved = app.call("POST", "/v2/api/v1/User/TenantProfile?tenantId=106", null,
+                reg.getSharedPreferences("sp-em", android.content.Context.MODE_PRIVATE).getString("token", ""));
         assertTrue(saved, saved.contains("\"tenantTypeId\":2,") && saved.contains("\"connectionTypeId\":2,"));
     }
 
